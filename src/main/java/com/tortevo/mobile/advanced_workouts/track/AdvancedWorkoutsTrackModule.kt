@@ -1,0 +1,46 @@
+package com.tortevo.mobile.advanced_workouts.track
+
+import android.content.Context
+import android.support.v4.app.FragmentManager
+
+import com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise
+import com.tortevo.mobile.advanced_workouts.track.adapter.AdvancedWorkoutsTrackAdapter
+import com.tortevo.mobile.advanced_workouts.track.navigation.ITrackActivityPagerNavigation
+import com.tortevo.mobile.core.analytics.AnalyticsEvent
+import com.tortevo.mobile.tabbed.model.TabColorViewModel
+import com.tortevo.mobile.tabbed.model.TabbedViewModel
+
+import java.util.ArrayList
+
+/**
+ * Builds the track screen's adapter, tab view model and navigation from the activity and the
+ * exercises it passes in.
+ */
+open class AdvancedWorkoutsTrackModule(
+        val navigation: ITrackActivityPagerNavigation,
+        val exercises: ArrayList<AdvancedWorkoutsExercise>) {
+    /**
+     * This screen sends no analytics events.
+     */
+    open fun analyticsEvents(): Array<AnalyticsEvent> = arrayOf()
+
+    open fun pagerAdapter(
+            context: Context,
+            fragmentManager: FragmentManager
+    ) = AdvancedWorkoutsTrackAdapter(context, fragmentManager, exercises)
+
+    /**
+     * Tabs are fixed rather than scrollable and use the default tab colours.
+     */
+    open fun viewModel(pagerAdapter: AdvancedWorkoutsTrackAdapter, context: Context): TabbedViewModel =
+            TabbedViewModel.builder()
+                    .pages(pagerAdapter)
+                    .scrollableTabs(false)
+                    .tabColors(TabColorViewModel.defaultColorViewModel(context))
+                    .build()
+
+    /**
+     * Returns the activity that was given as navigation.
+     */
+    open fun provideNavigation() = navigation
+}

@@ -1,0 +1,12 @@
+package com.tortevo.mobile.advanced_workouts.training_plans.details
+
+import com.tortevo.mobile.inject.scopes.ScreenScope
+
+@ScreenScope
+interface TrainingPlansDetailsComponent {
+
+    /**
+     * Called from injectMVPComponents once the module has been built from the intent.
+     */
+    fun inject(activity: TrainingPlansDetailsActivity)
+}

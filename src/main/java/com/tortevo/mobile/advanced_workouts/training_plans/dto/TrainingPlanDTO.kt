@@ -1,0 +1,37 @@
+package com.tortevo.mobile.advanced_workouts.training_plans.dto
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Unlike TrainingPlan, this has no description field and carries the planned exercises list as
+ * read from JSON.
+ */
+data class TrainingPlanDTO(
+
+    @JsonProperty("code")
+    val code: String,
+
+    @JsonProperty("version")
+    val version: Int,
+
+    @JsonProperty("label")
+    val label: String,
+
+    @JsonProperty("createdAt")
+    val createdAt: String,
+
+    @JsonProperty("updatedAt")
+    val updatedAt: String,
+
+    @JsonProperty("plannedExercises")
+    val plannedExercises: List<PlanedExerciseDTO>,
+
+    @JsonProperty("groupType")
+    val groupType: String,
+
+    @JsonProperty("editable")
+    val editable: Boolean,
+
+    @JsonProperty("deletable")
+    val deletable: Boolean
+)
