@@ -17,9 +17,10 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 import com.tortevo.mobile.login.navigation.IAuthorizationNavigation
 import com.tortevo.mobile.login.usecases.IAuthorizationUseCase
 import com.tortevo.mobile.register.usecases.AbcRegistrationUseCase
+import javax.inject.Inject
 
 @ScreenScope
-class ContainerWelcomePresenter(
+class ContainerWelcomePresenter @Inject constructor(
         private val staticConfig: IStaticConfig
         , private val loadBrandingConfigUseCase: ILoadBrandingConfigUseCase
         , private val brandInfoPreference: IPreference<BrandInfo>

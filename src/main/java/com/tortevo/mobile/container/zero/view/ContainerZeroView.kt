@@ -8,9 +8,10 @@ import com.tortevo.mobile.container.zero.viewmodel.ContainerZeroViewModel
 import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.databinding.ActivityContainerZeroBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class ContainerZeroView : DataBindingView<ActivityContainerZeroBinding, ContainerZeroViewModel, IContainerZeroActionListener>(R.layout.activity_container_zero)
+class ContainerZeroView @Inject constructor() : DataBindingView<ActivityContainerZeroBinding, ContainerZeroViewModel, IContainerZeroActionListener>(R.layout.activity_container_zero)
         , IContainerZeroView {
 
     override fun initViewComponents(rootView: View?) {

@@ -1,0 +1,3 @@
+package com.tortevo.mobile.container.welcome.viewmodel
+
+data class ContainerWelcomeVM(val title: String)

@@ -1,0 +1,5 @@
+package com.tortevo.mobile.container.zero.listeners
+
+interface IContainerZeroActionListener {
+    fun onBranchDataRetrieved()
+}

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.container.zero.view
+
+interface IContainerZeroView {
+    fun showEmptyState()
+
+    fun showLoadingState()
+}

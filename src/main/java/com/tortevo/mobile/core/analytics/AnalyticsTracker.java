@@ -1,0 +1,13 @@
+package com.tortevo.mobile.core.analytics;
+
+import android.util.Log;
+
+/** Reports what the user sees; this build writes it to the log. */
+public class AnalyticsTracker {
+
+    private static final String TAG = "Analytics";
+
+    public void trackScreen(String screenName) {
+        Log.i(TAG, "screen " + screenName);
+    }
+}

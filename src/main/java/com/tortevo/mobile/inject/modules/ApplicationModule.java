@@ -1,0 +1,75 @@
+package com.tortevo.mobile.inject.modules;
+
+import android.content.Context;
+
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
+import com.tortevo.mobile.container.load.model.BrandInfo;
+import com.tortevo.mobile.container.load.model.BrandToMigrateData;
+import com.tortevo.mobile.core.IStaticConfig;
+import com.tortevo.mobile.core.StaticConfig;
+import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.core.model.UserCredentials;
+import com.tortevo.mobile.core.preference.IPreference;
+import com.tortevo.mobile.core.preference.ObjectMapperAdapter;
+import com.tortevo.mobile.core.preference.Preference;
+import com.tortevo.mobile.core.util.PreferenceUtils;
+import com.tortevo.mobile.inject.scopes.ApplicationScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/** App-wide objects: the settings, the JSON mapper and the saved preferences. */
+@Module
+public class ApplicationModule {
+
+    public static final String PREF_USER_CREDENTIALS = "PREF_USER_CREDENTIALS";
+    public static final String PREF_BRAND_INFO = "PREF_BRAND_INFO";
+    public static final String PREF_BRAND_TO_MIGRATE = "PREF_BRAND_TO_MIGRATE";
+
+    private final TortevoApplication application;
+
+    public ApplicationModule(TortevoApplication application) {
+        this.application = application;
+    }
+
+    @Provides
+    public Context provideContext() {
+        return application;
+    }
+
+    @Provides
+    @ApplicationScope
+    public IStaticConfig provideStaticConfig(Context context) {
+        return new StaticConfig(context);
+    }
+
+    @Provides
+    @ApplicationScope
+    public ObjectMapper provideObjectMapper() {
+        return new ObjectMapper()
+                .registerModule(new KotlinModule.Builder().build())
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    }
+
+    @Provides
+    public IPreference<UserCredentials> provideUserCredentialsPreference(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_USER_CREDENTIALS, new TypeReference<UserCredentials>() { });
+    }
+
+    @Provides
+    public IPreference<BrandInfo> provideBrandInfoPreference(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_BRAND_INFO, new TypeReference<BrandInfo>() { });
+    }
+
+    @Provides
+    public IPreference<BrandToMigrateData> provideBrandToMigratePreference(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_BRAND_TO_MIGRATE, new TypeReference<BrandToMigrateData>() { });
+    }
+
+    private static <T> IPreference<T> preference(Context context, ObjectMapper mapper, String key, TypeReference<T> type) {
+        return new Preference<>(PreferenceUtils.getAppPreferences(context), key, new ObjectMapperAdapter<>(mapper, type), null);
+    }
+}

@@ -1,0 +1,12 @@
+package com.tortevo.mobile.inject.scopes;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/** One instance per screen component. */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ScreenScope {
+}
