@@ -20,5 +20,6 @@ public class TortevoApplication extends Application {
         component = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this))
                 .build();
+        TortevoUrl.setBaseUrl(component.staticConfig().getApiBaseUrl());
     }
 }

@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.tortevo.mobile.container.welcome.ContainerWelcomeActivity
+import com.tortevo.mobile.core.StaticConfig
+import com.tortevo.stub.StubServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +22,8 @@ import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The app's start, run by `mvn -B test -Pstart` and kept out of the test run: opens the launcher,
+ * The app's start, run by `mvn -B test -Pstart` and kept out of the test run: starts the stub
+ * server on a free port and points the app at it, opens the launcher,
  * follows it to the screen it routes to, prints that screen's texts and writes a screenshot of it
  * to target/start-screen.png.
  */
@@ -43,6 +48,22 @@ class AppStart {
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png"))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: ${file.absolutePath}")
+    }
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer(0).apply { start() }
+            System.setProperty(StaticConfig.API_BASE_URL_PROPERTY, server.baseUrl)
+            println("Stub server: ${server.baseUrl}")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
     }
 
     private fun printTexts(view: View) {

@@ -31,10 +31,12 @@ public class WorkoutExerciseDAO_Impl implements WorkoutExerciseDAO {
 
   private final SharedSQLiteStatement __preparedStmtOfClearExercisesFromTrainingPlan;
 
+  private final SharedSQLiteStatement __preparedStmtOfClearExercisesFromAllTrainingPlans;
+
   private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
   /**
-   * This builds the insert adapter and three delete statements. Each statement is created from its
+   * This builds the insert adapter and four delete statements. Each statement is created from its
    * createQuery and reused across calls.
    */
   public WorkoutExerciseDAO_Impl(RoomDatabase __db) {
@@ -128,6 +130,13 @@ public class WorkoutExerciseDAO_Impl implements WorkoutExerciseDAO {
         return _query;
       }
     };
+    this.__preparedStmtOfClearExercisesFromAllTrainingPlans = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        // Plan rows have no libraryLabel; the library rows stay.
+        return "DELETE FROM workout_exercises WHERE libraryLabel IS NULL";
+      }
+    };
     this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -188,15 +197,14 @@ public class WorkoutExerciseDAO_Impl implements WorkoutExerciseDAO {
 
   @Override
   public void clearExercisesFromAllTrainingPlans() {
-    // Shares the prepared statement of clearSingleExercises.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfClearSingleExercises.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearExercisesFromAllTrainingPlans.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfClearSingleExercises.release(_stmt);
+      __preparedStmtOfClearExercisesFromAllTrainingPlans.release(_stmt);
     }
   }
 

@@ -10,4 +10,8 @@ public class AnalyticsTracker {
     public void trackScreen(String screenName) {
         Log.i(TAG, "screen " + screenName);
     }
+
+    public void trackEvent(AnalyticsEvent event) {
+        Log.i(TAG, "event " + event.getCategory() + " / " + event.getAction());
+    }
 }

@@ -1,5 +1,6 @@
 package com.tortevo.mobile.core.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -50,6 +51,12 @@ public abstract class ActivityBase extends AppCompatActivity {
 
     public ActivityComponent getActivityComponent() {
         return activityComponent;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityComponent.shadowActivityResult().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

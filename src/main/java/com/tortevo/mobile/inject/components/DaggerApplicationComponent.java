@@ -17,10 +17,20 @@ import com.tortevo.mobile.container.zero.ContainerZeroComponent;
 import com.tortevo.mobile.container.zero.ContainerZeroModule;
 import com.tortevo.mobile.container.zero.presenters.ContainerZeroPresenter;
 import com.tortevo.mobile.container.zero.view.ContainerZeroView;
+import com.tortevo.mobile.container.storage.TortevoDatabase;
+import com.tortevo.mobile.container.storage.TrainingPlansDAO;
+import com.tortevo.mobile.container.storage.WorkoutExerciseDAO;
 import com.tortevo.mobile.core.ControllersManager;
 import com.tortevo.mobile.core.IStaticConfig;
 import com.tortevo.mobile.core.analytics.AnalyticsTracker;
 import com.tortevo.mobile.core.model.UserCredentials;
+import com.tortevo.mobile.core.model.UserProfile;
+import com.tortevo.mobile.core.presentation.view.Progressing;
+import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView;
+import com.tortevo.mobile.core.task.TasksObservable;
+import com.tortevo.mobile.core.util.ISystemUtils;
+import com.tortevo.mobile.core.util.SystemUtils;
+import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult;
 import com.tortevo.mobile.core.preference.IPreference;
 import com.tortevo.mobile.core.presentation.UnAuthorizedController;
 import com.tortevo.mobile.core.ui.ActivityBase;
@@ -57,6 +67,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final Provider<IPreference<BrandInfo>> brandInfoPreferenceProvider;
     private final Provider<IPreference<BrandToMigrateData>> brandToMigratePreferenceProvider;
     private final Provider<ConfigDAO> configDaoProvider;
+    private final Provider<UserCredentials> userCredentialsProvider;
+    private final Provider<UserProfile> userProfileProvider;
+    private final Provider<TasksObservable> tasksObservableProvider;
+    private final Provider<TortevoDatabase> databaseProvider;
+    private final Provider<TrainingPlansDAO> trainingPlansDaoProvider;
+    private final Provider<WorkoutExerciseDAO> workoutExerciseDaoProvider;
+    private final Provider<ISystemUtils> systemUtilsProvider;
 
     private DaggerApplicationComponent(Builder builder) {
         applicationModule = builder.applicationModule;
@@ -72,6 +89,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         brandInfoPreferenceProvider = () -> applicationModule.provideBrandInfoPreference(contextProvider.get(), objectMapperProvider.get());
         brandToMigratePreferenceProvider = () -> applicationModule.provideBrandToMigratePreference(contextProvider.get(), objectMapperProvider.get());
         configDaoProvider = () -> new ConfigDAO(contextProvider.get());
+        userCredentialsProvider = () -> applicationModule.provideUserCredentials(userCredentialsPreferenceProvider.get());
+        userProfileProvider = () -> applicationModule.provideUserProfile(
+                applicationModule.provideUserProfilePreference(contextProvider.get(), objectMapperProvider.get()));
+        tasksObservableProvider = DoubleCheck.provider(applicationModule::provideTasksObservable);
+        databaseProvider = DoubleCheck.provider(() -> applicationModule.provideDatabase(contextProvider.get()));
+        trainingPlansDaoProvider = () -> databaseProvider.get().trainingPlansDAO();
+        workoutExerciseDaoProvider = () -> databaseProvider.get().workoutExerciseDAO();
+        systemUtilsProvider = DoubleCheck.provider(SystemUtils::new);
     }
 
     public static Builder builder() {
@@ -121,10 +146,26 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final class ActivityComponentImpl implements ActivityComponent {
         private final ActivityModule activityModule;
         private final Provider<Context> activityContextProvider;
+        private final Provider<ShadowActivityResult> shadowActivityResultProvider;
+        private final Provider<Progressing> progressingProvider;
+        private final Provider<NetworkingErrorView> networkingErrorViewProvider;
 
         private ActivityComponentImpl(ActivityModule activityModule) {
             this.activityModule = activityModule;
             this.activityContextProvider = activityModule::provideContext;
+            this.shadowActivityResultProvider = DoubleCheck.provider(activityModule::provideShadowActivityResult);
+            this.progressingProvider = DoubleCheck.provider(activityModule::provideProgressing);
+            this.networkingErrorViewProvider = DoubleCheck.provider(activityModule::provideNetworkingErrorView);
+        }
+
+        @Override
+        public ShadowActivityResult shadowActivityResult() {
+            return shadowActivityResultProvider.get();
+        }
+
+        @Override
+        public FragmentComponent fragmentComponent() {
+            return new FragmentComponentImpl();
         }
 
         @Override
@@ -135,6 +176,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         @Override
         public ContainerZeroComponent addContainerZeroComponent(ContainerZeroModule module) {
             return new ContainerZeroComponentImpl(module);
+        }
+
+        private final class FragmentComponentImpl implements FragmentComponent {
         }
 
         private final class ContainerWelcomeComponentImpl implements ContainerWelcomeComponent {

@@ -1,6 +1,8 @@
 package com.tortevo.mobile.inject.modules;
 
+import android.arch.persistence.room.Room;
 import android.content.Context;
+import android.support.annotation.Nullable;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
@@ -11,7 +13,10 @@ import com.tortevo.mobile.container.load.model.BrandToMigrateData;
 import com.tortevo.mobile.core.IStaticConfig;
 import com.tortevo.mobile.core.StaticConfig;
 import com.tortevo.mobile.core.TortevoApplication;
+import com.tortevo.mobile.container.storage.TortevoDatabase;
 import com.tortevo.mobile.core.model.UserCredentials;
+import com.tortevo.mobile.core.model.UserProfile;
+import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.preference.IPreference;
 import com.tortevo.mobile.core.preference.ObjectMapperAdapter;
 import com.tortevo.mobile.core.preference.Preference;
@@ -26,6 +31,7 @@ import dagger.Provides;
 public class ApplicationModule {
 
     public static final String PREF_USER_CREDENTIALS = "PREF_USER_CREDENTIALS";
+    public static final String PREF_USER_PROFILE = "PREF_USER_PROFILE";
     public static final String PREF_BRAND_INFO = "PREF_BRAND_INFO";
     public static final String PREF_BRAND_TO_MIGRATE = "PREF_BRAND_TO_MIGRATE";
 
@@ -57,6 +63,36 @@ public class ApplicationModule {
     @Provides
     public IPreference<UserCredentials> provideUserCredentialsPreference(Context context, ObjectMapper mapper) {
         return preference(context, mapper, PREF_USER_CREDENTIALS, new TypeReference<UserCredentials>() { });
+    }
+
+    /** The signed-in user, read anew each time; null while signed out. */
+    @Provides
+    @Nullable
+    public UserCredentials provideUserCredentials(IPreference<UserCredentials> preference) {
+        return preference.get();
+    }
+
+    @Provides
+    public IPreference<UserProfile> provideUserProfilePreference(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_USER_PROFILE, new TypeReference<UserProfile>() { });
+    }
+
+    @Provides
+    @Nullable
+    public UserProfile provideUserProfile(IPreference<UserProfile> preference) {
+        return preference.get();
+    }
+
+    @Provides
+    @ApplicationScope
+    public TasksObservable provideTasksObservable() {
+        return new TasksObservable(application);
+    }
+
+    @Provides
+    @ApplicationScope
+    public TortevoDatabase provideDatabase(Context context) {
+        return Room.databaseBuilder(context, TortevoDatabase.class, TortevoDatabase.NAME).build();
     }
 
     @Provides

@@ -1,6 +1,9 @@
 package com.tortevo.mobile.advanced_workouts.list.model
 
 import android.annotation.SuppressLint
+import android.arch.persistence.room.Entity
+import android.arch.persistence.room.Ignore
+import android.arch.persistence.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 import com.tortevo.mobile.advanced_workouts.list.model.dto.AttributeDTO
@@ -10,7 +13,9 @@ import com.tortevo.mobile.advanced_workouts.list.model.dto.AttributeDTO
  * in this form.
  */
 @SuppressLint("ParcelCreator")
+@Entity(tableName = "workout_exercises")
 data class AdvancedWorkoutsExercise(
+    @PrimaryKey
     var uniqueCode: String,
     var code: String = "",
     var libraryLabel: String? = "",
@@ -23,8 +28,11 @@ data class AdvancedWorkoutsExercise(
     var categoryLabel: String = "",
     var categoryCode: String ="",
     var trainingPlanCode:String ="",
+    @Ignore
     var isChecked: Boolean = false,
+    @Ignore
     var completedAt: String,
+    @Ignore
     var timezone: String
 ) : Parcelable {
 

@@ -1,11 +1,15 @@
 package com.tortevo.mobile.advanced_workouts.training_plans.dto
 
 import android.annotation.SuppressLint
+import android.arch.persistence.room.Entity
+import android.arch.persistence.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
+@Entity(tableName = "training_plans")
 data class TrainingPlan(
+        @PrimaryKey
         var code: String,
         var version: Int,
         var label: String,

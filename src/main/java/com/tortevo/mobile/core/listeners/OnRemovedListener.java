@@ -1,0 +1,5 @@
+package com.tortevo.mobile.core.listeners;
+
+public interface OnRemovedListener {
+    void onRemoved(int position);
+}

@@ -1,0 +1,6 @@
+package com.tortevo.mobile.core.listeners;
+
+/** Told that the user tapped a row. */
+public interface OnSelectedListener {
+    void onSelected();
+}

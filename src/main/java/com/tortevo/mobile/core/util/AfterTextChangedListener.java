@@ -1,0 +1,15 @@
+package com.tortevo.mobile.core.util;
+
+import android.text.TextWatcher;
+
+/** A text watcher that only needs {@link #afterTextChanged}. */
+public abstract class AfterTextChangedListener implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

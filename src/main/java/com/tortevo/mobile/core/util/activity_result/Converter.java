@@ -1,0 +1,5 @@
+package com.tortevo.mobile.core.util.activity_result;
+
+public interface Converter<I, O> {
+    O convert(I input);
+}
