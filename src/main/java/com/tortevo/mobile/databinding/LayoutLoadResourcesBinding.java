@@ -1,51 +1,26 @@
 package com.tortevo.mobile.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.tortevo.mobile.R;
 
 /** Binding of layout_load_resources: the brand-resources loader. */
-public class LayoutLoadResourcesBinding extends ViewDataBinding {
+public class LayoutLoadResourcesBinding extends BaseBinding<Object, Object> {
 
     public final View contentView;
 
     public LayoutLoadResourcesBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         contentView = root.findViewById(R.id.content_view);
-        setRootTag(root);
-        invalidateAll();
+        init(root);
     }
 
     public static LayoutLoadResourcesBinding bind(View view, DataBindingComponent bindingComponent) {
-        if (!"layout/layout_load_resources_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
-        return new LayoutLoadResourcesBinding(bindingComponent, view);
+        return new LayoutLoadResourcesBinding(bindingComponent, checkTag(view, "layout/layout_load_resources_0"));
     }
 
     @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+    protected void bind(Object viewModel, Object actionsListener) {
     }
 }

@@ -1,8 +1,10 @@
 package com.tortevo.mobile.advanced_workouts.edit
 
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import dagger.Subcomponent
 
 @ScreenScope
+@Subcomponent(modules = [AdvancedWorkoutsEditModule::class])
 interface AdvancedWorkoutsEditComponent {
 
     /**

@@ -14,31 +14,40 @@ import com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise
 import com.tortevo.mobile.advanced_workouts.utils.WorkoutsActivityResult
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult
+import com.tortevo.mobile.advanced_workouts.track.AdvancedWorkoutsTrackActivity
+import dagger.Module
+import dagger.Provides
 
 /**
  * Built for each launch from the exercises in the launch intent. The open members let a subclass
  * replace these bindings.
  */
+@Module
 open class AdvancedWorkoutsEditModule(
     val navigation: IAdvancedWorkoutsEditNavigation,
     val exercises: ArrayList<AdvancedWorkoutsExercise>
 ) {
 
+    @Provides
     open fun provideExercises(): AdvancedWorkoutsEditPresenterArguments {
         return AdvancedWorkoutsEditPresenterArguments(exercises)
     }
 
+    @Provides
     open fun provideNavigation() = navigation
 
     /**
      * Exposes the presenter under its listener interface, so both roles share one instance.
      */
+    @Provides
     open fun provideActionsListener(presenter: AdvancedWorkoutsEditPresenter) =
         presenter as IAdvancedWorkoutsEditActionsListener
 
+    @Provides
     open fun provideEditListAdapter(adapter: AdvancedWorkoutsEditListAdapter) =
         adapter as IAdvancedWorkoutsEditListAdapter
 
+    @Provides
     fun provideEditExerciseUseCase(shadowActivityResult: ShadowActivityResult, context: Context):
         ActivityResultUseCase<AdvancedWorkoutsExercise, AdvancedWorkoutsExercise> =
         object : ActivityResultUseCase<AdvancedWorkoutsExercise, AdvancedWorkoutsExercise>(
@@ -55,16 +64,17 @@ open class AdvancedWorkoutsEditModule(
 
 
     /**
-     * Starts AdvancedWorkoutsEditActivity and reads back the EXTRA_RESULT_VIEW_MODEL extra that
+     * Starts AdvancedWorkoutsTrackActivity and reads back the EXTRA_RESULT_VIEW_MODEL extra that
      * its goBack writes.
      */
+    @Provides
     fun provideTrackExercisesUseCase(shadowActivityResult: ShadowActivityResult, context: Context):
         ActivityResultUseCase<ArrayList<AdvancedWorkoutsExercise>, WorkoutsActivityResult> =
         object : ActivityResultUseCase<ArrayList<AdvancedWorkoutsExercise>, WorkoutsActivityResult>(
             "trackExercisesUseCase", shadowActivityResult
         ) {
             override fun convertModelToIntent(inputData: ArrayList<AdvancedWorkoutsExercise>?): Intent =
-                AdvancedWorkoutsEditActivity.createIntent(context, inputData!!)
+                AdvancedWorkoutsTrackActivity.createIntent(context, inputData!!)
 
             // The cast throws if the result has no data, for example if the activity finished
             // without calling goBack.

@@ -12,12 +12,16 @@ import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
 import com.tortevo.mobile.core.usecases.observable.TaskDataObservableUseCase
 import java.util.ArrayList
+import dagger.Module
+import dagger.Provides
 
 /**
  * Takes the activity as navigation and the exercise list read from its intent.
  */
+@Module
 open class AdvancedWorkoutsFinishModule(val navigation: IAdvancedWorkoutsFinishNavigation, val exercises: ArrayList<AdvancedWorkoutsExercise>) {
 
+    @Provides
     open fun providePresenterArguments()
             = AdvancedWorkoutsFinishPresenterArguments(exercises)
 
@@ -25,16 +29,20 @@ open class AdvancedWorkoutsFinishModule(val navigation: IAdvancedWorkoutsFinishN
      * The presenter doubles as the actions listener, so view actions reach the same presenter
      * instance.
      */
+    @Provides
     open fun provideActionsListener(presenter: AdvancedWorkoutsFinishPresenter): IAdvancedWorkoutsFinishActionsListener = presenter
 
+    @Provides
     open fun provideNavigation(): IAdvancedWorkoutsFinishNavigation = navigation
 
+    @Provides
     open fun provideDataAdapter(dataAdapter: AdvancedWorkoutsFinishDataAdapter): IAdvancedWorkoutsFinishDataAdapter = dataAdapter
 
     /**
      * The task is keyed by its simple class name. The lambda's exercises is the list given at
      * execution, not the module's property.
      */
+    @Provides
     fun submitWorkoutUseCase(tasksObservable: TasksObservable): ExecutableObservableUseCase<List<AdvancedWorkoutsExercise>, Unit> {
         return TaskDataObservableUseCase(tasksObservable, SubmitWorkoutTask::class.java.simpleName, null) {
             exercises -> SubmitWorkoutTask(exercises)

@@ -21,6 +21,7 @@ class AdvancedWorkoutsTabbedActivity : MVPActivityBase<AdvancedWorkoutsTabView, 
 
         val FLOW_EMPTY = -1
         val FLOW_ADD_EXERCISE_TEMPLATE_CREATION = 0
+        val FLOW_TRACK_EXERCISES = 1
 
         /**
          * JvmOverloads lets Java callers omit the trailing defaults: no exercises and FLOW_EMPTY.

@@ -11,19 +11,26 @@ import com.tortevo.mobile.tabbed.model.TabColorViewModel
 import com.tortevo.mobile.tabbed.model.TabbedViewModel
 
 import java.util.ArrayList
+import dagger.Module
+import dagger.Provides
+import com.tortevo.mobile.inject.scopes.ScreenScope
 
 /**
  * Builds the track screen's adapter, tab view model and navigation from the activity and the
  * exercises it passes in.
  */
+@Module
 open class AdvancedWorkoutsTrackModule(
         val navigation: ITrackActivityPagerNavigation,
         val exercises: ArrayList<AdvancedWorkoutsExercise>) {
     /**
      * This screen sends no analytics events.
      */
+    @Provides
     open fun analyticsEvents(): Array<AnalyticsEvent> = arrayOf()
 
+    @Provides
+    @ScreenScope
     open fun pagerAdapter(
             context: Context,
             fragmentManager: FragmentManager
@@ -32,6 +39,7 @@ open class AdvancedWorkoutsTrackModule(
     /**
      * Tabs are fixed rather than scrollable and use the default tab colours.
      */
+    @Provides
     open fun viewModel(pagerAdapter: AdvancedWorkoutsTrackAdapter, context: Context): TabbedViewModel =
             TabbedViewModel.builder()
                     .pages(pagerAdapter)
@@ -42,5 +50,6 @@ open class AdvancedWorkoutsTrackModule(
     /**
      * Returns the activity that was given as navigation.
      */
+    @Provides
     open fun provideNavigation() = navigation
 }

@@ -1,7 +1,6 @@
 package com.tortevo.mobile.advanced_workouts.welcome_link
 
-import com.tortevo.mobile.advanced_workouts.welcome.listeners.IAdvancedWorkoutsActionsListener
-import com.tortevo.mobile.advanced_workouts.welcome.presenter.AdvancedWorkoutsWelcomePresenter
+import com.tortevo.mobile.advanced_workouts.welcome_link.presenter.AdvancedWorkoutsWelcomeLinkPresenter
 import com.tortevo.mobile.advanced_workouts.welcome_link.listeners.IAdvancedWorkoutsLinkActionsListener
 import com.tortevo.mobile.advanced_workouts.welcome_link.navigation.IAdvancedWorkoutsWelcomeLinkNavigation
 import com.tortevo.mobile.advanced_workouts.welcome_link.view.AdvancedWorkoutsWelcomeLinkForExistingUserView
@@ -27,7 +26,7 @@ class AdvancedWorkoutsWelcomeLinkModule(
     fun provideNavigation(): IAdvancedWorkoutsWelcomeLinkNavigation = navigation
 
     @Provides
-    fun provideActionsListener(presenter: AdvancedWorkoutsWelcomePresenter): IAdvancedWorkoutsActionsListener {
+    fun provideActionsListener(presenter: AdvancedWorkoutsWelcomeLinkPresenter): IAdvancedWorkoutsLinkActionsListener {
         return presenter
     }
 

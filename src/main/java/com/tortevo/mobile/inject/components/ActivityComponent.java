@@ -1,5 +1,20 @@
 package com.tortevo.mobile.inject.components;
 
+import com.tortevo.mobile.advanced_workouts.details.AdvancedWorkoutsExerciseDetailsActivity;
+import com.tortevo.mobile.advanced_workouts.edit.AdvancedWorkoutsEditComponent;
+import com.tortevo.mobile.advanced_workouts.edit.AdvancedWorkoutsEditModule;
+import com.tortevo.mobile.advanced_workouts.finish.AdvancedWorkoutsFinishComponent;
+import com.tortevo.mobile.advanced_workouts.finish.AdvancedWorkoutsFinishModule;
+import com.tortevo.mobile.advanced_workouts.tab.AdvancedWorkoutsTabbedComponent;
+import com.tortevo.mobile.advanced_workouts.tab.AdvancedWorkoutsTabbedModule;
+import com.tortevo.mobile.advanced_workouts.track.AdvancedWorkoutsTrackComponent;
+import com.tortevo.mobile.advanced_workouts.track.AdvancedWorkoutsTrackModule;
+import com.tortevo.mobile.advanced_workouts.training_plans.details.TrainingPlansDetailsComponent;
+import com.tortevo.mobile.advanced_workouts.training_plans.details.TrainingPlansDetailsModule;
+import com.tortevo.mobile.advanced_workouts.welcome.AdvancedWorkoutsWelcomeComponent;
+import com.tortevo.mobile.advanced_workouts.welcome.AdvancedWorkoutsWelcomeModule;
+import com.tortevo.mobile.advanced_workouts.welcome_link.AdvancedWorkoutsWelcomeLinkComponent;
+import com.tortevo.mobile.advanced_workouts.welcome_link.AdvancedWorkoutsWelcomeLinkModule;
 import com.tortevo.mobile.container.welcome.ContainerWelcomeComponent;
 import com.tortevo.mobile.container.welcome.ContainerWelcomeModule;
 import com.tortevo.mobile.container.zero.ContainerZeroComponent;
@@ -21,4 +36,21 @@ public interface ActivityComponent {
     ContainerWelcomeComponent addContainerWelcomeComponent(ContainerWelcomeModule module);
 
     ContainerZeroComponent addContainerZeroComponent(ContainerZeroModule module);
+
+    /** The details screen's activity holds only the fragment; it gets the base fields. */
+    void inject(AdvancedWorkoutsExerciseDetailsActivity activity);
+
+    AdvancedWorkoutsTabbedComponent addAdvancedWorkoutsTabbedComponent(AdvancedWorkoutsTabbedModule module);
+
+    AdvancedWorkoutsEditComponent addAdvancedWorkoutsEditComponent(AdvancedWorkoutsEditModule module);
+
+    AdvancedWorkoutsTrackComponent addAdvancedWorkoutsTrackComponent(AdvancedWorkoutsTrackModule module);
+
+    AdvancedWorkoutsFinishComponent addAdvancedWorkoutsFinishComponent(AdvancedWorkoutsFinishModule module);
+
+    TrainingPlansDetailsComponent addTrainingPlansDetailsComponent(TrainingPlansDetailsModule module);
+
+    AdvancedWorkoutsWelcomeComponent addAdvancedWorkoutsWelcomeComponent(AdvancedWorkoutsWelcomeModule module);
+
+    AdvancedWorkoutsWelcomeLinkComponent addAdvancedWorkoutsWelcomeLinkComponent(AdvancedWorkoutsWelcomeLinkModule module);
 }

@@ -1,8 +1,17 @@
 package com.tortevo.mobile.inject.components;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.tortevo.mobile.advanced_workouts.UpdateAdvancedWorkoutsStatsTask;
+import com.tortevo.mobile.advanced_workouts.finish.task.SubmitWorkoutTask;
+import com.tortevo.mobile.advanced_workouts.list.task.LoadLibrariesTask;
+import com.tortevo.mobile.advanced_workouts.training_plans.details.task.CreateTrainingPlanTask;
+import com.tortevo.mobile.advanced_workouts.training_plans.details.task.DeleteTrainingPlanTask;
+import com.tortevo.mobile.advanced_workouts.training_plans.details.task.UpdateTrainingPlanTask;
+import com.tortevo.mobile.advanced_workouts.training_plans.task.LoadTrainingPlansTask;
+import com.tortevo.mobile.advanced_workouts.welcome.task.LoadEGymUserInfoTask;
 import com.tortevo.mobile.core.IStaticConfig;
 import com.tortevo.mobile.inject.modules.ActivityModule;
+import com.tortevo.mobile.my_profile.widget.egym_linking.task.GetEgymLinkingStatusIfAccountIsCreatedTask;
 import com.tortevo.mobile.inject.modules.ApplicationModule;
 import com.tortevo.mobile.inject.scopes.ApplicationScope;
 
@@ -17,4 +26,22 @@ public interface ApplicationComponent {
     ObjectMapper objectMapper();
 
     ActivityComponent activityComponent(ActivityModule module);
+
+    void inject(LoadLibrariesTask task);
+
+    void inject(SubmitWorkoutTask task);
+
+    void inject(LoadTrainingPlansTask task);
+
+    void inject(CreateTrainingPlanTask task);
+
+    void inject(UpdateTrainingPlanTask task);
+
+    void inject(DeleteTrainingPlanTask task);
+
+    void inject(UpdateAdvancedWorkoutsStatsTask task);
+
+    void inject(GetEgymLinkingStatusIfAccountIsCreatedTask task);
+
+    void inject(LoadEGymUserInfoTask task);
 }

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
+import com.tortevo.mobile.advanced_workouts.welcome.di.ShouldShowAdvancedWorkoutsPreference;
 import com.tortevo.mobile.container.load.model.BrandInfo;
 import com.tortevo.mobile.container.load.model.BrandToMigrateData;
 import com.tortevo.mobile.core.IStaticConfig;
@@ -32,6 +33,7 @@ public class ApplicationModule {
 
     public static final String PREF_USER_CREDENTIALS = "PREF_USER_CREDENTIALS";
     public static final String PREF_USER_PROFILE = "PREF_USER_PROFILE";
+    public static final String PREF_SHOULD_SHOW_ADVANCED_WORKOUTS = "PREF_SHOULD_SHOW_ADVANCED_WORKOUTS";
     public static final String PREF_BRAND_INFO = "PREF_BRAND_INFO";
     public static final String PREF_BRAND_TO_MIGRATE = "PREF_BRAND_TO_MIGRATE";
 
@@ -81,6 +83,13 @@ public class ApplicationModule {
     @Nullable
     public UserProfile provideUserProfile(IPreference<UserProfile> preference) {
         return preference.get();
+    }
+
+    /** Unset until another part of the app asks for the welcome; unset shows nothing. */
+    @Provides
+    @ShouldShowAdvancedWorkoutsPreference
+    public IPreference<Boolean> provideShouldShowAdvancedWorkoutsPreference(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_SHOULD_SHOW_ADVANCED_WORKOUTS, new TypeReference<Boolean>() { });
     }
 
     @Provides

@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.tortevo.mobile.R;
+import com.tortevo.mobile.core.presentation.presenter.BaseTabbedPresenter;
 import com.tortevo.mobile.core.presentation.view.impl.BaseDataView;
 import com.tortevo.mobile.tabbed.model.TabbedViewModel;
 
@@ -42,6 +43,21 @@ public class TabbedView<L> extends BaseDataView<TabbedViewModel, L> {
                 tabLayout.setTabTextColors(data.getTabColors().getText(), data.getTabColors().getSelectedText());
                 tabLayout.setSelectedTabIndicatorColor(data.getTabColors().getIndicator());
             }
+        }
+    }
+
+    /** A tabbed presenter hears of each page the user opens. */
+    @Override
+    public void setActionsListener(L actionsListener) {
+        super.setActionsListener(actionsListener);
+        if (actionsListener instanceof BaseTabbedPresenter) {
+            BaseTabbedPresenter<?> presenter = (BaseTabbedPresenter<?>) actionsListener;
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    presenter.onTabSelected(position);
+                }
+            });
         }
     }
 

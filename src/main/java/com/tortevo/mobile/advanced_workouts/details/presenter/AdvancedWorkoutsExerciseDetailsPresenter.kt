@@ -56,7 +56,7 @@ class AdvancedWorkoutsExerciseDetailsPresenter(
                     .attributes
                     .filterIsInstance<SetsAttributeDTO>()
             val unions = sets
-                    .map(SetsAttributeDTO::getElementType)
+                    .map(SetsAttributeDTO::elementType)
                     .filterIsInstance<UnionAttributeDTO>()
             for (union in unions) {
                 // Bucket 0 selects union option 0; every other bucket position selects option 1.

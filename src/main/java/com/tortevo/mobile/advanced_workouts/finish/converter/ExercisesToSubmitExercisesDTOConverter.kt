@@ -215,7 +215,7 @@ class ExercisesToSubmitExercisesDTOConverter(
         nestedElements.filterIsInstance<SimpleAttributeDTO>()
                 .forEach {
                     val submitValue = getSubmitValueAttributeDTO(it)
-                    when (submitValue?.attributeUnit) {
+                    when (it.code) {
                         WorkoutConstants.DURATION -> secondsPayload +=
                                 (submitValue as IntValueAttributeDTO).value
                         WorkoutConstants.DURATION_HOURS -> secondsPayload +=

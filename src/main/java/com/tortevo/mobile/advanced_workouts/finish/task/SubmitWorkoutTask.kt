@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class SubmitWorkoutTask (
         val exercises: List<AdvancedWorkoutsExercise>
-) : IDataHolder<Void>, UseCaseTask {
+) : IDataHolder<Unit>, UseCaseTask {
 
     @Inject
     lateinit var advancedWorkoutApi: AdvancedWorkoutsApi
@@ -43,5 +43,5 @@ class SubmitWorkoutTask (
     /**
      * Submitting yields no data, so this is always null.
      */
-    override fun getData(): Void? = null
+    override fun getData(): Unit? = null
 }

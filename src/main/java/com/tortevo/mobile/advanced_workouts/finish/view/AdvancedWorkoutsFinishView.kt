@@ -5,12 +5,12 @@ import com.tortevo.mobile.advanced_workouts.finish.listeners.IAdvancedWorkoutsFi
 import com.tortevo.mobile.advanced_workouts.finish.viewmodel.FinishExercisesViewModel
 import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.util.AlertDialogHelper
-import com.tortevo.mobile.databinding.ActivityAdvancedExerciseDetailsBinding
+import com.tortevo.mobile.databinding.ActivityAdvancedWorkoutsFinishBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
 
 @ScreenScope
 class AdvancedWorkoutsFinishView :
-        DataBindingView<ActivityAdvancedExerciseDetailsBinding, FinishExercisesViewModel,
+        DataBindingView<ActivityAdvancedWorkoutsFinishBinding, FinishExercisesViewModel,
                 IAdvancedWorkoutsFinishActionsListener>(R.layout.activity_advanced_workouts_finish),
                 IAdvancedWorkoutsFinishView {
 

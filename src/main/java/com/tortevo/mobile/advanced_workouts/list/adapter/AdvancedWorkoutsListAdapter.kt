@@ -33,7 +33,7 @@ class AdvancedWorkoutsListAdapter(private val context: Context,
                                   private val actionsListenerProvider: Provider<IAdvancedWorkoutsListActionsListener>,
                                   private val selectedExercisesActionsListenerProvider: Provider<IExerciseSelectionListActionsListener>,
                                   private val exerciseListUIAttributesConverter: ExerciseListUIAttributesConverter
-                                  ): MVPTransformAdapter(), IExerciseRemovedListener {
+                                  ): MVPTransformAdapter<List<AdvancedWorkoutsExercise>>(), IExerciseRemovedListener {
 
 
     /**
@@ -159,7 +159,7 @@ class AdvancedWorkoutsListAdapter(private val context: Context,
         notifyDataSetChanged()
     }
 
-    override fun transformData(items: MutableList<AdvancedWorkoutsExercise>): MutableList<Any> {
+    override fun transformData(items: List<AdvancedWorkoutsExercise>): MutableList<Any> {
 
         // Sorting by library code keeps each library's exercises contiguous, which the grouping
         // walk below relies on. A null code on the left compares as equal, and a null on the right

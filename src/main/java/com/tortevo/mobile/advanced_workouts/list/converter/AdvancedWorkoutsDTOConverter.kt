@@ -42,18 +42,18 @@ class AdvancedWorkoutsDTOConverter(val context: Context, val userProfile: UserPr
                 item.attributes.find { attribute -> attribute is SetsAttributeDTO }
                     ?.let { dtoItem ->
                         val maxSizeOfSet = (dtoItem as SetsAttributeDTO).configuration?.minSize ?: 1
-                        // Copies are added only when minSize is above 1. With minSize 3, the same
-                        // SetsAttributeDTO instance is appended three more times after the one
-                        // already in the list. A null configuration or minSize counts as 1 and
+                        // Copies are added only when minSize is above 1. With minSize 3, two copies
+                        // of the SetsAttributeDTO follow the one already in the list, so each set
+                        // keeps its own values. A null configuration or minSize counts as 1 and
                         // adds nothing.
                         if (maxSizeOfSet > 1) {
-                            (1..maxSizeOfSet).forEach { _ ->
-                                processedAttributes.add(dtoItem)
+                            (1 until maxSizeOfSet).forEach { _ ->
+                                processedAttributes.add(dtoItem.copy())
                             }
                         }
                     }
-                // The id joins the library code and exercise code with "_". Selection, note and
-                // workout code start empty.
+                // The id joins the library code and exercise code with "_". The exercise starts
+                // unchecked, with no completion time or zone.
                 resultData.add(
                     AdvancedWorkoutsExercise(
                         data.code + "_" + item.code,
@@ -67,9 +67,9 @@ class AdvancedWorkoutsDTOConverter(val context: Context, val userProfile: UserPr
                         processedAttributes,
                         item.category?.label ?: "",
                         item.category?.code ?: "",
-                        isSelected = false,
-                        note = "",
-                        workoutCode = "",
+                        isChecked = false,
+                        completedAt = "",
+                        timezone = "",
                     )
                 )
             }

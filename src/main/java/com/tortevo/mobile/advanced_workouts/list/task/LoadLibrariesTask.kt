@@ -36,7 +36,7 @@ class LoadLibrariesTask : UseCaseTask, IDataHolder<List<AdvancedWorkoutsExercise
 
     @Throws(TortevoException::class, IOException::class, JSONException::class)
     override fun execute(app: TortevoApplication?) {
-        val exercises = advancedWorkoutApi.exerciseLibraries
+        val exercises = advancedWorkoutApi.getExerciseLibraries()
         convertedExercises = converter.convert(exercises)
         // Clearing runs before the insert, so stored single exercises missing from the new
         // response do not remain. Reversing the order would erase the fresh data.

@@ -35,25 +35,25 @@ class AttributesUseCase {
         // The first set alone decides the branch. Every later set is cast to the same element
         // type, so all sets must share it or the cast throws.
         val firstAttribute = setAttributes[0] as SetsAttributeDTO
-        val elementType = firstAttribute.getElementType()
+        val elementType = firstAttribute.elementType
 
         if (elementType is SimpleAttributeDTO) {
             return processSetsWithSimpleAttribute(setAttributes as List<SetsAttributeDTO>)
         }
 
-        val allowedTypes = (elementType as? UnionAttributeDTO)?.getAllowedTypes()
+        val allowedTypes = (elementType as? UnionAttributeDTO)?.allowedTypes
         // A union of exactly two simple alternatives. Each set contributes only the alternative at
         // its selected position.
         if (allowedTypes != null && allowedTypes.size == 2 && allowedTypes.all { it is SimpleAttributeDTO }) {
             return processUnionAttribute(setAttributes as List<SetsAttributeDTO>)
         }
 
-        val allowedTypes1 = (elementType as? UnionAttributeDTO)?.getAllowedTypes()
+        val allowedTypes1 = (elementType as? UnionAttributeDTO)?.allowedTypes
         if (allowedTypes1 != null && allowedTypes1.size == 2 && allowedTypes1.all { it is BucketAttributeDTO }) {
             return processUnionWithBucketAttribute(setAttributes as List<SetsAttributeDTO>)
         }
 
-        val nestedElements = (elementType as? BucketAttributeDTO)?.getNestedElements()
+        val nestedElements = (elementType as? BucketAttributeDTO)?.nestedElements
         if (nestedElements != null && nestedElements.all { it is SimpleAttributeDTO }) {
             return processSetWithBucketAttribute(setAttributes as List<SetsAttributeDTO>)
         }
@@ -84,7 +84,7 @@ class AttributesUseCase {
         uiAttribute.setsCount = setAttributes.size
 
         setAttributes
-            .map { it.getElementType() as SimpleAttributeDTO }
+            .map { it.elementType as SimpleAttributeDTO }
             .forEach {
                 uiAttribute = processUIElementsFromSimpleAttribute(it, uiAttribute)
             }
@@ -98,8 +98,8 @@ class AttributesUseCase {
         uiAttribute.setsCount = setAttributes.size
 
         setAttributes
-            .map { it.getElementType() as UnionAttributeDTO }
-            .map { unionElement -> unionElement.getAllowedTypes()?.get(unionElement.getSelectedPosition()) as SimpleAttributeDTO }
+            .map { it.elementType as UnionAttributeDTO }
+            .map { unionElement -> unionElement.allowedTypes?.get(unionElement.selectedPosition) as SimpleAttributeDTO }
             .forEach {
                 uiAttribute = processUIElementsFromSimpleAttribute(it, uiAttribute)
             }
@@ -112,10 +112,10 @@ class AttributesUseCase {
         uiAttribute.setsCount = setAttributes.size
 
         setAttributes
-            .map { it.getElementType() as UnionAttributeDTO }
-            .map { unionElement -> unionElement.getAllowedTypes()?.get(unionElement.getSelectedPosition()) as BucketAttributeDTO }
+            .map { it.elementType as UnionAttributeDTO }
+            .map { unionElement -> unionElement.allowedTypes?.get(unionElement.selectedPosition) as BucketAttributeDTO }
             .forEach { bucketAttribute ->
-                bucketAttribute.getNestedElements()
+                bucketAttribute.nestedElements
                     ?.map { it as SimpleAttributeDTO }
                     ?.forEach {
                         uiAttribute = processUIElementsFromSimpleAttribute(it, uiAttribute)
@@ -130,9 +130,9 @@ class AttributesUseCase {
         uiAttribute.setsCount = setAttributes.size
 
         setAttributes
-            .map { it.getElementType() as BucketAttributeDTO }
+            .map { it.elementType as BucketAttributeDTO }
             .forEach { bucketAttribute ->
-                bucketAttribute.getNestedElements()
+                bucketAttribute.nestedElements
                     ?.map { it as SimpleAttributeDTO }
                     ?.forEach {
                         uiAttribute = processUIElementsFromSimpleAttribute(it, uiAttribute)
@@ -147,34 +147,34 @@ class AttributesUseCase {
         uiAttribute: ExerciseListAttributes
     ): ExerciseListAttributes {
         // Codes not listed are ignored.
-        when (simpleAttribute.getCode()) {
+        when (simpleAttribute.code) {
             "reps" -> {
                 // toInt() throws NumberFormatException on non-integer text, while distance and
                 // weight use tryParse and fall back to 0.0.
-                uiAttribute.reps = (uiAttribute.reps ?: 0) + (simpleAttribute.getValue()?.toInt() ?: 0)
+                uiAttribute.reps = (uiAttribute.reps ?: 0) + (simpleAttribute.value?.toInt() ?: 0)
             }
             "distance" -> {
-                val value = Doubles.tryParse(simpleAttribute.getValue().orEmpty()) ?: 0.0
+                val value = Doubles.tryParse(simpleAttribute.value.orEmpty()) ?: 0.0
                 uiAttribute.distance = (uiAttribute.distance ?: 0.0) + value
             }
             "weight" -> {
                 uiAttribute.weight =
-                    (uiAttribute.weight ?: 0.0) + (Doubles.tryParse(simpleAttribute.getValue() ?: "0") ?: 0.0)
+                    (uiAttribute.weight ?: 0.0) + (Doubles.tryParse(simpleAttribute.value ?: "0") ?: 0.0)
             }
             "duration" -> {
                 // Duration is accumulated in seconds. duration_min is multiplied by 60 and
                 // duration_h by 3600, so "2" minutes adds 120.
-                uiAttribute.duration = (uiAttribute.duration ?: 0) + (simpleAttribute.getValue()?.toInt() ?: 0)
+                uiAttribute.duration = (uiAttribute.duration ?: 0) + (simpleAttribute.value?.toInt() ?: 0)
             }
             "duration_min" -> {
-                val value = simpleAttribute.getValue()
+                val value = simpleAttribute.value
                 uiAttribute.duration = (uiAttribute.duration ?: 0) + (value?.let { it.toInt() * 60 } ?: 0)
             }
             "duration_sec" -> {
-                uiAttribute.duration = (uiAttribute.duration ?: 0) + (simpleAttribute.getValue()?.toInt() ?: 0)
+                uiAttribute.duration = (uiAttribute.duration ?: 0) + (simpleAttribute.value?.toInt() ?: 0)
             }
             "duration_h" -> {
-                val value = simpleAttribute.getValue()
+                val value = simpleAttribute.value
                 uiAttribute.duration = (uiAttribute.duration ?: 0) + (value?.let { it.toInt() * 3600 } ?: 0)
             }
             else -> {
@@ -206,15 +206,15 @@ class AttributesUseCase {
      */
     fun forEachAttribute(attributeDTO: AttributeDTO, action: (SimpleAttributeDTO) -> Unit) {
         if (attributeDTO is SetsAttributeDTO) {
-            forEachAttribute(attributeDTO.getElementType(), action)
+            forEachAttribute(attributeDTO.elementType, action)
         }
 
         if (attributeDTO is UnionAttributeDTO) {
-            attributeDTO.getAllowedTypes()?.forEach { forEachAttribute(it, action) }
+            attributeDTO.allowedTypes?.forEach { forEachAttribute(it, action) }
         }
 
         if (attributeDTO is BucketAttributeDTO) {
-            attributeDTO.getNestedElements()?.forEach { forEachAttribute(it, action) }
+            attributeDTO.nestedElements?.forEach { forEachAttribute(it, action) }
         }
 
         if (attributeDTO is SimpleAttributeDTO) {

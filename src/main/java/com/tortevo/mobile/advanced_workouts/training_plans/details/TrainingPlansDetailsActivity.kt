@@ -35,10 +35,10 @@ class TrainingPlansDetailsActivity : MVPActivityBase<TrainingPlansDetailsView, T
     override fun injectMVPComponents(activityComponent: ActivityComponent) {
         // The plan is read from the extra at injection time. It is null if the intent was not
         // built by createIntent.
-        val navigationModule = TrainingPlansDetailsModule(this, trainingPlans = intent.getParcelableExtra(EXTRA_PLANS))
+        val navigationModule = TrainingPlansDetailsModule(this, trainingPlansWithExercises = intent.getParcelableExtra(EXTRA_PLANS))
         activityComponent.addTrainingPlansDetailsComponent(navigationModule).inject(this)
         // Set after inject so the presenter can show or hide the save button.
-        presenter.trainingPlansToolbarView = this
+        presenter.setTrainingPlansToolbarView(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -1,8 +1,10 @@
 package com.tortevo.mobile.advanced_workouts.training_plans.details
 
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import dagger.Subcomponent
 
 @ScreenScope
+@Subcomponent(modules = [TrainingPlansDetailsModule::class])
 interface TrainingPlansDetailsComponent {
 
     /**

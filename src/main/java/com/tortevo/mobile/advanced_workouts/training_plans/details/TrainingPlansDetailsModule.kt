@@ -24,25 +24,33 @@ import com.tortevo.mobile.core.usecases.observable.TaskDataObservableUseCase
 import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult
 import com.tortevo.mobile.advanced_workouts.details.AdvancedWorkoutsExerciseDetailsActivity
 import com.tortevo.mobile.advanced_workouts.tab.AdvancedWorkoutsTabbedActivity
+import dagger.Module
+import dagger.Provides
 
+@Module
 open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavigation,
                                   val trainingPlansWithExercises: TrainingPlanWithExercises) {
 
+    @Provides
     open fun provideNavigation(): ITrainingPlansDetailsNavigation = navigation
 
     /**
      * The presenter also serves as the actions listener, so view actions reach the same instance
      * that presents the screen.
      */
+    @Provides
     open fun provideActionsListener(presenter: TrainingPlansDetailsPresenter): ITrainingPlansDetailsActionsListener = presenter
 
     /**
      * Each call builds new arguments around the same plan given to the constructor.
      */
+    @Provides
     open fun provideArguments() = TrainingPlansDetailsArguments(trainingPlansWithExercises)
 
+    @Provides
     open fun provideDataAdapter(adapter: TrainingPlansDetailsDataAdapter): ITrainingPlansDetailsDataAdapter = adapter
 
+    @Provides
     fun provideEditExerciseUseCase(shadowActivityResult: ShadowActivityResult, context: Context): ActivityResultUseCase<EditExerciseUseCaseArguments, AdvancedWorkoutsExercise> {
         return object : ActivityResultUseCase<EditExerciseUseCaseArguments, AdvancedWorkoutsExercise>(
                 "editExerciseUseCase",
@@ -67,6 +75,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
         }
     }
 
+    @Provides
     fun provideTrackExercisesUseCase(shadowActivityResult: ShadowActivityResult, context: Context): ActivityResultUseCase<ArrayList<AdvancedWorkoutsExercise>, WorkoutsActivityResult> {
         return object : ActivityResultUseCase<ArrayList<AdvancedWorkoutsExercise>, WorkoutsActivityResult>("trackExercisesUseCase", shadowActivityResult) {
             override fun convertModelToIntent(inputData: ArrayList<AdvancedWorkoutsExercise>?): Intent {
@@ -86,6 +95,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
         }
     }
 
+    @Provides
     fun provideAddExercisesUseCase(shadowActivityResult: ShadowActivityResult, context: Context): ActivityResultUseCase<ArrayList<AdvancedWorkoutsExercise>?, ArrayList<AdvancedWorkoutsExercise>> {
         return object: ActivityResultUseCase<ArrayList<AdvancedWorkoutsExercise>?, ArrayList<AdvancedWorkoutsExercise>>("addExercisesUseCase", shadowActivityResult) {
             override fun convertModelToIntent(inputData: ArrayList<AdvancedWorkoutsExercise>?): Intent {
@@ -108,6 +118,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
         }
     }
 
+    @Provides
     fun submitTrainingPlanUseCase(tasksObservable: TasksObservable): ExecutableObservableUseCase<TrainingPlanWithExercises, Unit> {
         return TaskDataObservableUseCase<TrainingPlanWithExercises, Unit>(
                 tasksObservable,
@@ -119,6 +130,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
                 })
     }
 
+    @Provides
     fun updateTrainingPlanUseCase(tasksObservable: TasksObservable): ExecutableObservableUseCase<TrainingPlanWithExercises, Unit> {
         return TaskDataObservableUseCase<TrainingPlanWithExercises, Unit>(
                 tasksObservable,
@@ -133,6 +145,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
      * Deletion takes a String rather than the whole plan, and hands it unchanged to
      * DeleteTrainingPlanTask.
      */
+    @Provides
     fun deleteTrainingPlanUseCase(tasksObservable: TasksObservable): ExecutableObservableUseCase<String, Unit> {
         return TaskDataObservableUseCase<String, Unit>(
                 tasksObservable,

@@ -16,9 +16,10 @@ import com.tortevo.mobile.databinding.ActivityAdvancedWorkoutsWelcomeEgymBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
 
 import kotlin.Unit
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsWelcomeForEGymView : DataBindingView<ActivityAdvancedWorkoutsWelcomeEgymBinding, Unit, IAdvancedWorkoutsActionsListener>(R.layout.activity_advanced_workouts_welcome_egym), IAdvancedWorkoutsWelcomeView {
+class AdvancedWorkoutsWelcomeForEGymView @Inject constructor() : DataBindingView<ActivityAdvancedWorkoutsWelcomeEgymBinding, Unit, IAdvancedWorkoutsActionsListener>(R.layout.activity_advanced_workouts_welcome_egym), IAdvancedWorkoutsWelcomeView {
 
     public override fun initViewComponents(rootView: View?) {
         super.initViewComponents(rootView)

@@ -149,12 +149,12 @@ class ExerciseDetailsDataAdapter(val view: DynamicExerciseView,
 
             //Switch item
             attributesTitleList.add(attributeValue.title)
-            // The switch cell is rebuilt with an empty name and isSwitchValue = true, because the
+            // The switch cell is rebuilt with an empty name and hasSwitch = true, because the
             // two names live in the SwitchAttributeTitle. The value, input type, code and max
             // value are carried over.
             attributesValuesList.add(SimpleExerciseTemplateItemViewModel("", attributeValue.exerciseViewModel.value,
                     attributeValue.exerciseViewModel.isEditable, attributeValue.exerciseViewModel.inputType,
-                    attributeValue.exerciseViewModel.code, isSwitchValue = true, maxValue = attributeValue.exerciseViewModel.maxValue))
+                    attributeValue.exerciseViewModel.code, hasSwitch = true, maxValue = attributeValue.exerciseViewModel.maxValue))
 
             resultValuesList.add(attributesValuesList)
         }
@@ -205,7 +205,7 @@ class ExerciseDetailsDataAdapter(val view: DynamicExerciseView,
             attributesTitleList.add(switchAttribute.title)
             attributesValuesList.add(SimpleExerciseTemplateItemViewModel("", switchAttribute.exerciseViewModel.value,
                     switchAttribute.exerciseViewModel.isEditable, switchAttribute.exerciseViewModel.inputType,
-                    switchAttribute.exerciseViewModel.code, isSwitchValue = true, maxValue = switchAttribute.exerciseViewModel.maxValue))
+                    switchAttribute.exerciseViewModel.code, hasSwitch = true, maxValue = switchAttribute.exerciseViewModel.maxValue))
 
             // Shared attributes come after the set number and the switch, in the order intersect
             // yields them.

@@ -75,8 +75,8 @@ class DynamicExerciseView(val userCredentials: UserCredentials?,
         // Width 0 with weights splits the row by weight: simple titles get 1 and switch titles get
         // 2. For one switch and two simple titles, the switch takes 2 of 4 parts, half the width
         // before margins.
-        for (i in viewModel.getTitlesList().indices) {
-            val attributeTitle = viewModel.getTitlesList().get(i)
+        for (i in viewModel.titlesList.indices) {
+            val attributeTitle = viewModel.titlesList.get(i)
             if (attributeTitle is SimpleAttributeTitle) {
                 val cellView = LayoutInflater.from(viewContext).inflate(R.layout.title_simple_attribute_view, null, false)
                 val simpleAttribute = cellView.findViewById<TextView>(R.id.attribute_title)
@@ -128,7 +128,7 @@ class DynamicExerciseView(val userCredentials: UserCredentials?,
             }
         }
 
-        adapter.setData(viewModel.getValuesList() as MutableList<Any>?)
+        adapter.setData(viewModel.valuesList as MutableList<Any>?)
     }
 
     private fun initSimpleItemTouchListener() {

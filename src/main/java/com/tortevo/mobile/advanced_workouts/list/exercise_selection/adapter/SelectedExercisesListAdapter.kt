@@ -60,7 +60,7 @@ class SelectedExercisesListAdapter(private val context: Context,
                                     SelectedExerciseListItemViewModel(item.icon, R.drawable.ic_circle_add, item,
                                             if (item.isChecked) checkedDrawable else normalDrawable, item.isChecked)
                                 },
-                                Function { _: AdvancedWorkoutsExercise -> RoundItemActionsListener.EMPTY }
+                                Function { item: AdvancedWorkoutsExercise -> RoundItemActionsListener { actionsListenerProvider.get().onExerciseRemoved(item) } }
                         )
                 ),
                 Subadapter.create(Function<Any, Boolean> { it is EmptyExercise },

@@ -57,9 +57,13 @@ class ExerciseSelectionListPresenter(
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
 
-        // The edit screen's result replaces the selection. The current flowType is kept.
+        // The edit screen's result replaces the selection. The current flowType is kept. A
+        // workout tracked for a training plan goes back to the plan.
         editUseCase.retrieveResult(Consumer {
             onArgumentsUpdated(ExerciseSelectionListPresenterArguments(it.modifiedExercises, flowType))
+            if (flowType == AdvancedWorkoutsTabbedActivity.FLOW_TRACK_EXERCISES) {
+                navigation.goToTrainingPlans(it.modifiedExercises)
+            }
         })
     }
 

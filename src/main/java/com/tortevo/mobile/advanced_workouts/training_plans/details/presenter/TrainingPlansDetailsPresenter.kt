@@ -77,7 +77,8 @@ class TrainingPlansDetailsPresenter(
 
         // defaultTrainingPlan is the baseline that validateChanges compares against and that
         // decides isDefaultPlan and deletability.
-        defaultTrainingPlan = arguments.trainingPlansWithExercises.copy()
+        defaultTrainingPlan = arguments.trainingPlansWithExercises.copy(
+            trainingPlan = arguments.trainingPlansWithExercises.trainingPlan.copy())
         currentTrainingPlan = arguments.trainingPlansWithExercises.trainingPlan
         // A new ArrayList, so adding and removing exercises does not touch the list held in the
         // arguments.
@@ -130,9 +131,11 @@ class TrainingPlansDetailsPresenter(
             }
         })
 
-        // Tracking returns the full modified list, which replaces the current exercises.
+        // Tracking returns the full modified list, which replaces the current exercises. A
+        // cancelled flow returns no exercises and leaves the plan as it is.
         trackExercisesUseCase.retrieveResult(object : Consumer<WorkoutsActivityResult?> {
             override fun accept(result: WorkoutsActivityResult?) {
+                if (result == null || result.modifiedExercises.isEmpty()) return
                 currentPlanedExercises.clear()
                 currentPlanedExercises.addAll(result!!.modifiedExercises)
                 adapter.setDataToDisplay(

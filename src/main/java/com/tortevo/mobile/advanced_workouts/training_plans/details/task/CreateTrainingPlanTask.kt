@@ -47,7 +47,11 @@ class CreateTrainingPlanTask(val trainingPlanWithExercises: TrainingPlanWithExer
         // Clearing first drops exercises no longer in the plan, which insertOrUpdateAll alone
         // would leave behind.
         workoutExerciseDAO.clearExercisesFromTrainingPlan(trainingPlanWithExercises.trainingPlan.code)
-        workoutExerciseDAO.insertOrUpdateAll(trainingPlanWithExercises.planedExercises)
+        // The plan's exercises are stored as the plan's rows, keyed to it, not as library rows.
+        val planCode = trainingPlanWithExercises.trainingPlan.code
+        workoutExerciseDAO.insertOrUpdateAll(trainingPlanWithExercises.planedExercises.mapIndexed { index, exercise ->
+            exercise.copy(uniqueCode = planCode + "_" + index, libraryLabel = null, trainingPlanCode = planCode)
+        })
         trainingPlansDAO.insertOrUpdate(trainingPlanWithExercises.trainingPlan)
     }
 

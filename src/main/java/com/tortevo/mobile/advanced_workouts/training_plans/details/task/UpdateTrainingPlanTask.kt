@@ -48,7 +48,11 @@ class UpdateTrainingPlanTask(val trainingPlanWithExercises: TrainingPlanWithExer
         // Clearing first drops exercises removed from the plan, which insertOrUpdateAll alone
         // would leave in place.
         workoutExerciseDAO.clearExercisesFromTrainingPlan(trainingPlanWithExercises.trainingPlan.code)
-        workoutExerciseDAO.insertOrUpdateAll(trainingPlanWithExercises.planedExercises)
+        // The plan's exercises are stored as the plan's rows, keyed to it, not as library rows.
+        val planCode = trainingPlanWithExercises.trainingPlan.code
+        workoutExerciseDAO.insertOrUpdateAll(trainingPlanWithExercises.planedExercises.mapIndexed { index, exercise ->
+            exercise.copy(uniqueCode = planCode + "_" + index, libraryLabel = null, trainingPlanCode = planCode)
+        })
         trainingPlansDAO.insertOrUpdate(trainingPlanWithExercises.trainingPlan)
     }
 

@@ -64,7 +64,7 @@ class TrainingPlansListAdapter @Inject constructor(
                         Transformator.Functional(
                                 Supplier { CreateNewTemplateItemViewHolder() },
                                 BiFunction { item: CreateNewTemplateItem, _: Int -> item },
-                                Function { _: CreateNewTemplateItem -> OnSelectedListener { actionsListenerProvider.get().createNewPlan() } }
+                                Function { _: CreateNewTemplateItem -> OnSelectedListener { actionsListenerProvider.get().onCreateNewPlan() } }
                         )
                 )
         )

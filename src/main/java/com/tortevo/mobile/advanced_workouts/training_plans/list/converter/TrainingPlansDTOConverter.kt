@@ -59,16 +59,14 @@ class TrainingPlansDTOConverter(
                 }
 
                 // This only matches on the sets path, since an all-simple list holds no
-                // SetsAttributeDTO. When minSize > 1, the same setAttribute object is appended
-                // minSize times (1..minSize is inclusive) after the processed entries.
+                // SetsAttributeDTO. A plan with fewer sets than minSize gets copies of the set
+                // until it has minSize.
                 plannedExercise.exercise.attributes.firstOrNull { it is SetsAttributeDTO }?.let { setAttribute ->
                     setAttribute as SetsAttributeDTO
                     val minSize = setAttribute.configuration?.minSize ?: 1
 
-                    if (minSize > 1) {
-                        (1..minSize).forEach {
-                            attributes.add(setAttribute)
-                        }
+                    while (attributes.count { it is SetsAttributeDTO } < minSize) {
+                        attributes.add(setAttribute.copy())
                     }
                 }
 
@@ -76,18 +74,18 @@ class TrainingPlansDTOConverter(
                 val exerciseId = plannedExercise.exerciseCode
 
                 AdvancedWorkoutsExercise(
-                    id = data.code + "_" + plannedExercise.code,
-                    exerciseId = exerciseId,
-                    workoutHash = null,
-                    exerciseLibraryCode = id,
+                    uniqueCode = data.code + "_" + plannedExercise.code,
+                    code = exerciseId,
+                    libraryLabel = null,
+                    libraryCode = id,
                     label = plannedExercise.exercise.label,
                     icon = plannedExercise.exercise.icon,
                     description = plannedExercise.exercise.description,
-                    exerciseVersion = plannedExercise.exercise.version,
-                    listOfAttributes = attributes,
+                    version = plannedExercise.exercise.version,
+                    attributes = attributes,
                     categoryLabel = plannedExercise.exercise.category?.label ?: "",
-                    categoryId = plannedExercise.exercise.category?.code ?: "",
-                    workoutId = data.code,
+                    categoryCode = plannedExercise.exercise.category?.code ?: "",
+                    trainingPlanCode = data.code,
                     false,
                     "",
                     "",
@@ -97,20 +95,20 @@ class TrainingPlansDTOConverter(
             }
 
             val trainingPlan = TrainingPlan(
-                id = data.code,
+                code = data.code,
                 version = data.version,
                 label = data.label,
                 description = "Test description",
                 createdAt = data.createdAt,
                 updatedAt = data.updatedAt,
                 groupType = data.groupType,
-                isEditable = data.editable,
-                isDeletable = data.deletable,
+                editable = data.editable,
+                deletable = data.deletable,
             )
 
             resultData.add(TrainingPlanWithExercises(
                 trainingPlan = trainingPlan,
-                exercises = exercises
+                planedExercises = exercises
             ))
         }
         return resultData
@@ -170,7 +168,7 @@ class TrainingPlansDTOConverter(
                         if (inputs.size > 1) {
                             IntegerConfigurationDTO(
                                 min = (simpleAttribute.configuration as IntegerConfigurationDTO).min,
-                                max = (simpleAttribute.configuration as IntegerConfigurationDTO).min / divider
+                                max = (simpleAttribute.configuration as IntegerConfigurationDTO).max / divider
                             )
                         } else {
                             simpleAttribute.configuration as IntegerConfigurationDTO

@@ -1,0 +1,5 @@
+package com.tortevo.mobile.advanced_workouts.details.adapter
+
+interface IAdvancedWorkoutsExerciseDetailsDataAdapter {
+    fun setData(data: AdvancedWorkoutsExerciseDetailsAdapterArguments)
+}

@@ -1,0 +1,3 @@
+package com.tortevo.mobile.advanced_workouts.details.adapter.model
+
+data class ExerciseDetailArguments(val isEditable: Boolean, val isCheckable: Boolean)

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.advanced_workouts.details.adapter.templates
+
+import com.tortevo.mobile.advanced_workouts.details.adapter.model.ExerciseTemplateData
+
+interface IExerciseTemplateDataAdapter {
+    fun setData(data: ExerciseTemplateData)
+}

@@ -1,0 +1,3 @@
+package com.tortevo.mobile.advanced_workouts.tab.presenter
+
+data class AdvancedWorkoutsTabPresenterArguments(val flowType: Int)

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.advanced_workouts.tab.view
+
+interface IAdvancedWorkoutsToolbarView {
+    fun showHistoryButton()
+
+    fun hideHistoryButton()
+}
