@@ -15,6 +15,7 @@ public abstract class BaseBinding<VM, L> extends ViewDataBinding {
 
     private VM mViewModel;
     private L mActionsListener;
+    private boolean mDirty;
 
     protected BaseBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -42,7 +43,7 @@ public abstract class BaseBinding<VM, L> extends ViewDataBinding {
 
     public void setViewModel(VM viewModel) {
         mViewModel = viewModel;
-        requestRebind();
+        invalidateAll();
     }
 
     public L getActionsListener() {
@@ -51,7 +52,7 @@ public abstract class BaseBinding<VM, L> extends ViewDataBinding {
 
     public void setActionsListener(L actionsListener) {
         mActionsListener = actionsListener;
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -69,12 +70,13 @@ public abstract class BaseBinding<VM, L> extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override
@@ -84,6 +86,7 @@ public abstract class BaseBinding<VM, L> extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         bind(mViewModel, mActionsListener);
     }
 }

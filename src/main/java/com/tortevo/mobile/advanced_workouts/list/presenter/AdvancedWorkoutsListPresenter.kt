@@ -112,6 +112,8 @@ class AdvancedWorkoutsListPresenter @Inject constructor(
 
         override fun onError(error: Throwable?) {
             super.onError(error)
+            // A failed load is over, so a later empty list no longer means loading.
+            isFirstRetrieve = false
             // On error the screen reflects the last loaded list: the list if non-empty, otherwise
             // an empty state.
             displayDataState(exercises)

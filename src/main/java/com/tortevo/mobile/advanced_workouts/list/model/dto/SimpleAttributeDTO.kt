@@ -34,7 +34,7 @@ data class SimpleAttributeDTO(
 
     /** The field's name with its unit, in the user's measurement system. */
     fun getLocalizedName(context: Context, isMetric: Boolean): String = when (code) {
-        WorkoutConstants.REPS -> context.getString(R.string.reps)
+        WorkoutConstants.REPS -> context.getString(R.string.reps_title)
         WorkoutConstants.WEIGHT -> context.getString(if (isMetric) R.string.weight_kg else R.string.weight_lb)
         WorkoutConstants.DISTANCE -> context.getString(if (isMetric) R.string.distance_km else R.string.distance_mi)
         WorkoutConstants.DURATION, WorkoutConstants.DURATION_SECONDS -> context.getString(R.string.duration_sec)

@@ -62,6 +62,8 @@ class TrainingPlansListPresenter(
                 // On error the last loaded plans stay on screen, filtered by the current query.
                 override fun onError(error: Throwable?) {
                     super.onError(error)
+                    // A failed load is over, so a later empty list no longer means loading.
+                    isFirstRetrieve = false
                     filterListAndDisplay(searchQuery)
                 }
             }

@@ -1,0 +1,53 @@
+package com.tortevo.mobile
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.TortevoUrl
+import com.tortevo.mobile.core.model.UserCredentials
+import com.tortevo.mobile.core.util.PreferenceUtils
+import com.tortevo.mobile.inject.modules.ApplicationModule
+import com.tortevo.stub.StubServer
+import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Shared steps of the tests that run the app against the stub server. */
+object TestSupport {
+
+    val app: TortevoApplication get() = RuntimeEnvironment.getApplication() as TortevoApplication
+
+    /** Starts the stub server on a free port and points the app at it. */
+    fun startServer(): StubServer = StubServer(0).apply {
+        start()
+        TortevoUrl.setBaseUrl(baseUrl)
+    }
+
+    fun signIn(uuid: String = "user-1", token: String = "token-1") = savePreference(ApplicationModule.PREF_USER_CREDENTIALS, UserCredentials(uuid, token))
+
+    fun savePreference(key: String, value: Any) {
+        PreferenceUtils.getAppPreferences(app).edit()
+                .putString(key, TortevoApplication.getComponent().objectMapper().writeValueAsString(value)).commit()
+    }
+
+    /** Runs the main looper until the condition holds; background work gets up to 10 s. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        fail("condition not met in time")
+    }
+
+    /** The texts of the shown text views below the view, in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> listOf()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+}
