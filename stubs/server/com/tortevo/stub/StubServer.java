@@ -63,6 +63,8 @@ public final class StubServer {
     final ObjectMapper mapper = new ObjectMapper();
     final JsonNode seed;
     final Map<String, ArrayNode> plansByUser = new HashMap<>();
+    final Map<String, List<JsonNode>> workoutsByUser = new HashMap<>();
+    private int nextCode = 1;
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer server;
 
@@ -74,6 +76,184 @@ public final class StubServer {
                 (user, path, body) -> ok(mapper.createObjectNode().set("libraries", seed.get("libraries"))));
         route("GET", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/available-plans",
                 (user, path, body) -> ok(mapper.createObjectNode().set("workoutPlans", withExercises(plans(user)))));
+        route("POST", WORKOUTS + "/workouts/v2.0/exercisers/([^/]+)/workouts", this::submitWorkout);
+        route("POST", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/personal-plans", this::createPlan);
+        route("PUT", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/personal-plans/([^/]+)", this::updatePlan);
+        route("DELETE", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/personal-plans/([^/]+)", this::deletePlan);
+    }
+
+    /** The workouts the user has submitted, oldest first. */
+    public synchronized List<JsonNode> workouts(String user) {
+        return workoutsByUser.computeIfAbsent(user, u -> new ArrayList<>());
+    }
+
+    private static final Pattern LOCAL_TIME = Pattern.compile("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}(\\.\\d+)?");
+    private static final Map<String, List<String>> UNITS = new HashMap<>();
+
+    static {
+        UNITS.put("reps", java.util.Arrays.asList("unit"));
+        UNITS.put("weight", java.util.Arrays.asList("kg", "lb"));
+        UNITS.put("distance", java.util.Arrays.asList("km", "mi"));
+        UNITS.put("duration", java.util.Arrays.asList("sec", "min", "h"));
+    }
+
+    private synchronized Reply submitWorkout(String user, Matcher path, JsonNode body) {
+        String problem = body == null ? "no body" : checkWorkout(body);
+        if (problem != null) {
+            return error(400, problem);
+        }
+        workouts(user).add(body);
+        return new Reply(201, mapper.createObjectNode());
+    }
+
+    private String checkWorkout(JsonNode body) {
+        if (!body.path("timezone").isTextual() || body.path("timezone").asText().isEmpty()) {
+            return "timezone is missing";
+        }
+        if (!LOCAL_TIME.matcher(body.path("completedAt").asText()).matches()) {
+            return "completedAt is not a local date and time";
+        }
+        return checkExercises(body.get("exercises"), true);
+    }
+
+    /** Null when every exercise is well formed, else what is wrong. */
+    private String checkExercises(JsonNode exercises, boolean done) {
+        if (exercises == null || !exercises.isArray()) {
+            return "exercises is not a list";
+        }
+        for (JsonNode exercise : exercises) {
+            if (!exercise.path("exerciseLibraryCode").isTextual() || !exercise.path("exerciseCode").isTextual()) {
+                return "an exercise has no codes";
+            }
+            if (!exercise.path("exerciseVersion").isInt() || exercise.get("exerciseVersion").asInt() < 1) {
+                return "an exercise has no version";
+            }
+            String completedAt = exercise.path("completedAt").asText(null);
+            String timezone = exercise.path("timezone").asText(null);
+            boolean notDone = "".equals(completedAt) && "".equals(timezone);
+            boolean doneAt = completedAt != null && LOCAL_TIME.matcher(completedAt).matches() && timezone != null && !timezone.isEmpty();
+            if (!(notDone || done && doneAt)) {
+                return "an exercise has a wrong completion time or zone";
+            }
+            String problem = checkAttributes(exercise.get("attributes"));
+            if (problem != null) {
+                return problem;
+            }
+        }
+        return null;
+    }
+
+    private String checkAttributes(JsonNode attributes) {
+        if (attributes == null || !attributes.isObject()) {
+            return "attributes is not an object";
+        }
+        if (attributes.size() == 1 && attributes.elements().next().isArray()) {
+            for (JsonNode set : attributes.elements().next()) {
+                String problem = checkValues(set);
+                if (problem != null) {
+                    return problem;
+                }
+            }
+            return null;
+        }
+        return checkValues(attributes);
+    }
+
+    private String checkValues(JsonNode values) {
+        if (!values.isObject()) {
+            return "a set is not an object";
+        }
+        for (java.util.Iterator<Map.Entry<String, JsonNode>> it = values.fields(); it.hasNext(); ) {
+            Map.Entry<String, JsonNode> value = it.next();
+            List<String> units = UNITS.get(value.getKey());
+            String unit = value.getValue().path("unitCode").asText();
+            JsonNode number = value.getValue().path("value");
+            boolean whole = unit.equals("unit") || units != null && units.get(0).equals("sec");
+            if (units == null || !units.contains(unit) || !number.isNumber() || whole && !number.isIntegralNumber()) {
+                return "wrong value for " + value.getKey() + ": " + value.getValue();
+            }
+        }
+        return null;
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    /** The plan's exercises from the exercises the app sends. */
+    private ArrayNode plannedExercises(JsonNode exercises) {
+        ArrayNode planned = mapper.createArrayNode();
+        for (JsonNode exercise : exercises) {
+            planned.addObject()
+                    .put("code", "pe-" + nextCode++)
+                    .put("exerciseLibraryCode", exercise.get("exerciseLibraryCode").asText())
+                    .put("exerciseCode", exercise.get("exerciseCode").asText())
+                    .set("attributes", exercise.get("attributes"));
+        }
+        return planned;
+    }
+
+    private String checkPlan(JsonNode body) {
+        if (body == null || !body.path("label").isTextual() || body.get("label").asText().isEmpty()) {
+            return "the plan has no label";
+        }
+        return checkExercises(body.get("exercises"), false);
+    }
+
+    private synchronized Reply createPlan(String user, Matcher path, JsonNode body) {
+        String problem = checkPlan(body);
+        if (problem != null) {
+            return error(400, problem);
+        }
+        ObjectNode plan = plans(user).addObject()
+                .put("code", "plan-" + nextCode++).put("version", 1).put("label", body.get("label").asText())
+                .put("description", body.path("description").asText()).put("createdAt", now()).put("updatedAt", now())
+                .put("groupType", "own").put("editable", true).put("deletable", true);
+        plan.set("plannedExercises", plannedExercises(body.get("exercises")));
+        return new Reply(201, plan);
+    }
+
+    /** The user's plan with the code, or null. */
+    private ObjectNode plan(String user, String code) {
+        for (JsonNode plan : plans(user)) {
+            if (plan.get("code").asText().equals(code)) {
+                return (ObjectNode) plan;
+            }
+        }
+        return null;
+    }
+
+    private synchronized Reply updatePlan(String user, Matcher path, JsonNode body) {
+        ObjectNode plan = plan(user, path.group(2));
+        if (plan == null || !plan.get("editable").asBoolean()) {
+            return error(404, "No editable plan " + path.group(2));
+        }
+        String problem = checkPlan(body);
+        if (problem != null) {
+            return error(400, problem);
+        }
+        plan.put("label", body.get("label").asText()).put("description", body.path("description").asText())
+                .put("updatedAt", now()).put("version", plan.get("version").asInt() + 1);
+        plan.set("plannedExercises", plannedExercises(body.get("exercises")));
+        return ok(plan);
+    }
+
+    private synchronized Reply deletePlan(String user, Matcher path, JsonNode body) {
+        ObjectNode plan = plan(user, path.group(2));
+        if (plan == null || !plan.get("deletable").asBoolean()) {
+            return error(404, "No deletable plan " + path.group(2));
+        }
+        plans(user).remove(indexOf(plans(user), plan));
+        return new Reply(204, null);
+    }
+
+    private static int indexOf(ArrayNode nodes, JsonNode node) {
+        for (int i = 0; i < nodes.size(); i++) {
+            if (nodes.get(i) == node) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public static void main(String[] args) throws IOException {
