@@ -293,7 +293,7 @@ public final class StubServer {
     }
 
     /** The user's plans: the seeded ones, the user's own copies made on first use. */
-    synchronized ArrayNode plans(String user) {
+    public synchronized ArrayNode plans(String user) {
         return plansByUser.computeIfAbsent(user, u -> seed.get("plans").deepCopy());
     }
 
