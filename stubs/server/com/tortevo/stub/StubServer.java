@@ -66,6 +66,8 @@ public final class StubServer {
     final Map<String, List<JsonNode>> workoutsByUser = new HashMap<>();
     private int nextCode = 1;
     private final List<Route> routes = new ArrayList<>();
+    /** Each request the server got, as "METHOD path". */
+    public final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final HttpServer server;
 
     public StubServer(int port) throws IOException {
@@ -80,6 +82,22 @@ public final class StubServer {
         route("POST", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/personal-plans", this::createPlan);
         route("PUT", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/personal-plans/([^/]+)", this::updatePlan);
         route("DELETE", WORKOUTS + "/workout-plans/v2.0/exercisers/([^/]+)/personal-plans/([^/]+)", this::deletePlan);
+        route("GET", "/np/exerciser/([^/]+)/externalAccount/egym/account", (user, path, body) -> {
+            JsonNode account = seedUser(user).get("egymAccount");
+            return account == null ? error(404, "No eGym account") : ok(account);
+        });
+        route("GET", "/np/exerciser/([^/]+)/externalAccount/egym/status",
+                (user, path, body) -> ok(mapper.createObjectNode().put("linked", seedUser(user).path("linked").asBoolean())));
+    }
+
+    /** The seeded user with the uuid. */
+    JsonNode seedUser(String uuid) {
+        for (JsonNode user : seed.get("users")) {
+            if (user.get("uuid").asText().equals(uuid)) {
+                return user;
+            }
+        }
+        throw new IllegalArgumentException(uuid);
     }
 
     /** The workouts the user has submitted, oldest first. */
@@ -338,6 +356,7 @@ public final class StubServer {
         Reply reply = null;
         try {
             String path = exchange.getRequestURI().getPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
             for (Route route : routes) {
                 Matcher matcher = route.path.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
