@@ -15,6 +15,8 @@ import com.tortevo.mobile.advanced_workouts.welcome.AdvancedWorkoutsWelcomeCompo
 import com.tortevo.mobile.advanced_workouts.welcome.AdvancedWorkoutsWelcomeModule;
 import com.tortevo.mobile.advanced_workouts.welcome_link.AdvancedWorkoutsWelcomeLinkComponent;
 import com.tortevo.mobile.advanced_workouts.welcome_link.AdvancedWorkoutsWelcomeLinkModule;
+import com.tortevo.mobile.connected_apps.shealth.SHealthPromptComponent;
+import com.tortevo.mobile.connected_apps.shealth.di.SHealthPromptModule;
 import com.tortevo.mobile.container.welcome.ContainerWelcomeComponent;
 import com.tortevo.mobile.container.welcome.ContainerWelcomeModule;
 import com.tortevo.mobile.container.zero.ContainerZeroComponent;
@@ -53,4 +55,6 @@ public interface ActivityComponent {
     AdvancedWorkoutsWelcomeComponent addAdvancedWorkoutsWelcomeComponent(AdvancedWorkoutsWelcomeModule module);
 
     AdvancedWorkoutsWelcomeLinkComponent addAdvancedWorkoutsWelcomeLinkComponent(AdvancedWorkoutsWelcomeLinkModule module);
+
+    SHealthPromptComponent addSHealthPromptComponent(SHealthPromptModule module);
 }

@@ -9,6 +9,11 @@ import com.tortevo.mobile.advanced_workouts.training_plans.details.task.DeleteTr
 import com.tortevo.mobile.advanced_workouts.training_plans.details.task.UpdateTrainingPlanTask;
 import com.tortevo.mobile.advanced_workouts.training_plans.task.LoadTrainingPlansTask;
 import com.tortevo.mobile.advanced_workouts.welcome.task.LoadEGymUserInfoTask;
+import com.tortevo.mobile.challenges.task.LoadChallengeParticipantsTask;
+import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractor;
+import com.tortevo.mobile.connected_apps.shealth.BootReceiver;
+import com.tortevo.mobile.connected_apps.shealth.di.SHealthModule;
+import com.tortevo.mobile.connected_apps.shealth.task.LoadValidicCredentialsTask;
 import com.tortevo.mobile.core.IStaticConfig;
 import com.tortevo.mobile.inject.modules.ActivityModule;
 import com.tortevo.mobile.my_profile.widget.egym_linking.task.GetEgymLinkingStatusIfAccountIsCreatedTask;
@@ -18,7 +23,7 @@ import com.tortevo.mobile.inject.scopes.ApplicationScope;
 import dagger.Component;
 
 @ApplicationScope
-@Component(modules = ApplicationModule.class)
+@Component(modules = {ApplicationModule.class, SHealthModule.class})
 public interface ApplicationComponent {
 
     IStaticConfig staticConfig();
@@ -44,4 +49,12 @@ public interface ApplicationComponent {
     void inject(GetEgymLinkingStatusIfAccountIsCreatedTask task);
 
     void inject(LoadEGymUserInfoTask task);
+
+    void inject(BootReceiver receiver);
+
+    void inject(LoadValidicCredentialsTask task);
+
+    void inject(LoadChallengeParticipantsTask task);
+
+    AppStatusInteractor appStatusInteractor();
 }

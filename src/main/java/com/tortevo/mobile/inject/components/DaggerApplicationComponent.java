@@ -134,6 +134,33 @@ import com.tortevo.mobile.advanced_workouts.welcome_link.listeners.IAdvancedWork
 import com.tortevo.mobile.advanced_workouts.welcome_link.presenter.AdvancedWorkoutsWelcomeLinkPresenter;
 import com.tortevo.mobile.advanced_workouts.welcome_link.view.AdvancedWorkoutsWelcomeLinkForExistingUserView;
 import com.tortevo.mobile.advanced_workouts.welcome_link.view.AdvancedWorkoutsWelcomeLinkForNotExistingView;
+import com.samsung.android.sdk.healthdata.HealthPermissionManager;
+import com.tortevo.mobile.challenges.client.ChallengesClient;
+import com.tortevo.mobile.challenges.task.LoadChallengeParticipantsTask;
+import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractor;
+import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractor_Factory;
+import com.tortevo.mobile.connected_apps.shealth.BootReceiver;
+import com.tortevo.mobile.connected_apps.shealth.BootReceiver_MembersInjector;
+import com.tortevo.mobile.connected_apps.shealth.HealthDataStoreWrapper;
+import com.tortevo.mobile.connected_apps.shealth.SHealthPromptActivity;
+import com.tortevo.mobile.connected_apps.shealth.SHealthPromptComponent;
+import com.tortevo.mobile.connected_apps.shealth.adapter.SHealthPromptDataAdapter_Factory;
+import com.tortevo.mobile.connected_apps.shealth.client.ValidicCredentialsApi;
+import com.tortevo.mobile.connected_apps.shealth.client.ValidicCredentialsClient_Factory;
+import com.tortevo.mobile.connected_apps.shealth.di.SHealthModule;
+import com.tortevo.mobile.connected_apps.shealth.di.SHealthPromptModule;
+import com.tortevo.mobile.connected_apps.shealth.presenter.SHealthPromptPresenter;
+import com.tortevo.mobile.connected_apps.shealth.presenter.SHealthPromptPresenter_Factory;
+import com.tortevo.mobile.connected_apps.shealth.task.LoadValidicCredentialsTask;
+import com.tortevo.mobile.connected_apps.shealth.task.LoadValidicCredentialsTask_MembersInjector;
+import com.tortevo.mobile.connected_apps.shealth.usecases.CheckSHealthPermissionsUseCase;
+import com.tortevo.mobile.connected_apps.shealth.usecases.CheckSHealthPermissionsUseCase_Factory;
+import com.tortevo.mobile.connected_apps.shealth.usecases.ConnectValidicUseCase;
+import com.tortevo.mobile.connected_apps.shealth.usecases.ConnectValidicUseCase_Factory;
+import com.tortevo.mobile.connected_apps.shealth.usecases.FetchValidicCredentialsUseCase_Factory;
+import com.tortevo.mobile.connected_apps.shealth.usecases.RequestSHealthPermissionsUseCase_Factory;
+import com.tortevo.mobile.connected_apps.shealth.view.SHealthPromptView;
+import com.tortevo.mobile.connected_apps.shealth.view.SHealthPromptView_Factory;
 import com.tortevo.mobile.container.load.model.BrandInfo;
 import com.tortevo.mobile.container.load.model.BrandToMigrateData;
 import com.tortevo.mobile.container.usecase.LoadBrandingConfigUseCase;
@@ -160,6 +187,8 @@ import com.tortevo.mobile.core.presentation.view.Progressing;
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView;
 import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.util.ISystemUtils;
+import com.tortevo.mobile.core.util.BrandConfig;
+import com.tortevo.mobile.core.util.PackageManagerExtension;
 import com.tortevo.mobile.core.util.SystemUtils;
 import com.tortevo.mobile.core.util.activity_result.ShadowActivityResult;
 import com.tortevo.mobile.core.preference.IPreference;
@@ -176,6 +205,7 @@ import com.tortevo.mobile.inject.modules.ActivityModule;
 import com.tortevo.mobile.inject.modules.ApplicationModule;
 import com.tortevo.mobile.login.usecases.AuthorizationUseCase;
 import com.tortevo.mobile.my_profile.widget.egym_linking.task.GetEgymLinkingStatusIfAccountIsCreatedTask;
+import com.tortevo.mobile.workouts.client.WorkoutClient;
 import com.tortevo.mobile.register.usecases.AbcRegistrationUseCase;
 
 import android.support.v4.app.FragmentManager;
@@ -216,6 +246,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private final Provider<ExercisesToSubmitExercisesDTOConverter> submitConverterProvider;
     private final Provider<ExerciseListUIAttributesConverter> exerciseListUIAttributesConverterProvider;
     private final Provider<EGymClient> eGymClientProvider;
+    private final SHealthModule sHealthModule = new SHealthModule();
+    private final Provider<BrandConfig> brandConfigProvider;
+    private final Provider<PackageManagerExtension> packageManagerExtensionProvider;
+    private final Provider<HealthDataStoreWrapper> healthDataStoreWrapperProvider;
+    private final Provider<HealthPermissionManager> permissionManagerProvider;
+    private final Provider<CheckSHealthPermissionsUseCase> checkSHealthPermissionsUseCaseProvider;
+    private final Provider<ConnectValidicUseCase> connectValidicUseCaseProvider;
+    private final Provider<ValidicCredentialsApi> validicCredentialsApiProvider;
 
     private DaggerApplicationComponent(Builder builder) {
         applicationModule = builder.applicationModule;
@@ -247,6 +285,22 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         exerciseListUIAttributesConverterProvider = () -> new ExerciseListUIAttributesConverter(
                 contextProvider.get(), userProfileProvider.get(), new AttributesUseCase());
         eGymClientProvider = () -> new EGymClient(userCredentialsProvider.get(), objectMapperProvider.get());
+        brandConfigProvider = DoubleCheck.provider(() -> applicationModule.provideBrandConfig(contextProvider.get()));
+        packageManagerExtensionProvider = () -> new PackageManagerExtension(contextProvider.get());
+        healthDataStoreWrapperProvider = DoubleCheck.provider(() -> sHealthModule.provideHealthDataStore(contextProvider.get()));
+        permissionManagerProvider = DoubleCheck.provider(() -> sHealthModule.providePermissionManager(healthDataStoreWrapperProvider.get()));
+        checkSHealthPermissionsUseCaseProvider = CheckSHealthPermissionsUseCase_Factory.create(
+                permissionManagerProvider, packageManagerExtensionProvider, healthDataStoreWrapperProvider);
+        connectValidicUseCaseProvider = DoubleCheck.provider(ConnectValidicUseCase_Factory.create(
+                () -> sHealthModule.provideCheckSHealthPermissionsUseCase(checkSHealthPermissionsUseCaseProvider.get()),
+                contextProvider,
+                () -> sHealthModule.provideFetchValidicCredentialsUseCase(FetchValidicCredentialsUseCase_Factory.create(tasksObservableProvider).get()),
+                () -> sHealthModule.dynamicBrandInfoPreference(contextProvider.get(), objectMapperProvider.get()),
+                healthDataStoreWrapperProvider,
+                brandConfigProvider::get));
+        Provider<? extends ValidicCredentialsApi> validicClientProvider = ValidicCredentialsClient_Factory.create(
+                userCredentialsProvider, staticConfigProvider, configDaoProvider, objectMapperProvider);
+        validicCredentialsApiProvider = validicClientProvider::get;
     }
 
     public static Builder builder() {
@@ -318,6 +372,33 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(LoadEGymUserInfoTask task) {
         task.setClient(eGymClientProvider.get());
+    }
+
+    @Override
+    public void inject(BootReceiver receiver) {
+        BootReceiver_MembersInjector.create(connectValidicUseCaseProvider).injectMembers(receiver);
+    }
+
+    @Override
+    public void inject(LoadValidicCredentialsTask task) {
+        LoadValidicCredentialsTask_MembersInjector.create(validicCredentialsApiProvider).injectMembers(task);
+    }
+
+    @Override
+    public void inject(LoadChallengeParticipantsTask task) {
+        task.setClient(new ChallengesClient(userCredentialsProvider.get(), objectMapperProvider.get()));
+    }
+
+    @Override
+    public AppStatusInteractor appStatusInteractor() {
+        return AppStatusInteractor_Factory.create(
+                () -> applicationModule.provideConnectableAppsCache(contextProvider.get(), objectMapperProvider.get()),
+                () -> applicationModule.provideConnectedServicesCache(contextProvider.get(), objectMapperProvider.get()),
+                () -> new WorkoutClient(userCredentialsProvider.get(), objectMapperProvider.get()),
+                () -> applicationModule.provideNetworkInfo(contextProvider.get()),
+                checkSHealthPermissionsUseCaseProvider,
+                brandConfigProvider::get,
+                () -> applicationModule.provideMigrationCompletePreference(contextProvider.get(), objectMapperProvider.get())).get();
     }
 
     /** The five fields every screen's injector sets first. */
@@ -591,6 +672,35 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 injectActivityBase(activity);
                 MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
                 MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+            }
+        }
+
+        @Override
+        public SHealthPromptComponent addSHealthPromptComponent(SHealthPromptModule module) {
+            return new SHealthPromptComponentImpl(module);
+        }
+
+        private final class SHealthPromptComponentImpl implements SHealthPromptComponent {
+            private final Provider<SHealthPromptView> viewProvider = DoubleCheck.provider(SHealthPromptView_Factory.create());
+            private final Provider<SHealthPromptPresenter> presenterProvider;
+
+            private SHealthPromptComponentImpl(SHealthPromptModule module) {
+                presenterProvider = DoubleCheck.provider(SHealthPromptPresenter_Factory.create(
+                        () -> sHealthModule.provideCheckSHealthPermissionsUseCase(checkSHealthPermissionsUseCaseProvider.get()),
+                        () -> module.provideRequestPermissionsUseCase(
+                                RequestSHealthPermissionsUseCase_Factory.create(module::provideActivity, permissionManagerProvider).get()),
+                        () -> sHealthModule.provideConnectValidicUseCase(connectValidicUseCaseProvider.get()),
+                        DoubleCheck.provider(() -> module.provideDataAdapter(SHealthPromptDataAdapter_Factory.create(
+                                viewProvider, brandConfigProvider, module::provideIconPath, activityContextProvider).get())),
+                        module::provideNavigation));
+            }
+
+            @Override
+            public void inject(SHealthPromptActivity activity) {
+                injectActivityBase(activity);
+                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
+                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                activity.setPackageManagerExtension(packageManagerExtensionProvider.get());
             }
         }
 

@@ -2,13 +2,18 @@ package com.tortevo.mobile.inject.modules;
 
 import android.arch.persistence.room.Room;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.annotation.Nullable;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.module.kotlin.KotlinModule;
+import com.tortevo.mobile.account_linking.model.ConnectedService;
 import com.tortevo.mobile.advanced_workouts.welcome.di.ShouldShowAdvancedWorkoutsPreference;
+import com.tortevo.mobile.connected_apps.list.interactor.ConnectedAppsMigrationComplete;
+import com.tortevo.mobile.connected_apps.model.ConnectableApp;
 import com.tortevo.mobile.container.load.model.BrandInfo;
 import com.tortevo.mobile.container.load.model.BrandToMigrateData;
 import com.tortevo.mobile.core.IStaticConfig;
@@ -21,8 +26,12 @@ import com.tortevo.mobile.core.task.TasksObservable;
 import com.tortevo.mobile.core.preference.IPreference;
 import com.tortevo.mobile.core.preference.ObjectMapperAdapter;
 import com.tortevo.mobile.core.preference.Preference;
+import com.tortevo.mobile.core.util.BrandConfig;
 import com.tortevo.mobile.core.util.PreferenceUtils;
 import com.tortevo.mobile.inject.scopes.ApplicationScope;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import dagger.Module;
 import dagger.Provides;
@@ -34,6 +43,9 @@ public class ApplicationModule {
     public static final String PREF_USER_CREDENTIALS = "PREF_USER_CREDENTIALS";
     public static final String PREF_USER_PROFILE = "PREF_USER_PROFILE";
     public static final String PREF_SHOULD_SHOW_ADVANCED_WORKOUTS = "PREF_SHOULD_SHOW_ADVANCED_WORKOUTS";
+    public static final String PREF_CONNECTABLE_APPS = "PREF_CONNECTABLE_APPS";
+    public static final String PREF_CONNECTED_SERVICES = "PREF_CONNECTED_SERVICES";
+    public static final String PREF_CONNECTED_APPS_MIGRATION_COMPLETE = "PREF_CONNECTED_APPS_MIGRATION_COMPLETE";
     public static final String PREF_BRAND_INFO = "PREF_BRAND_INFO";
     public static final String PREF_BRAND_TO_MIGRATE = "PREF_BRAND_TO_MIGRATE";
 
@@ -114,7 +126,41 @@ public class ApplicationModule {
         return preference(context, mapper, PREF_BRAND_TO_MIGRATE, new TypeReference<BrandToMigrateData>() { });
     }
 
+    @Provides
+    @ApplicationScope
+    public BrandConfig provideBrandConfig(Context context) {
+        return new BrandConfig(context);
+    }
+
+    /** The active network, or null when the device is offline. */
+    @Provides
+    @Nullable
+    public NetworkInfo provideNetworkInfo(Context context) {
+        return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    }
+
+    /** The last fresh connected-apps list; empty until the first. */
+    @Provides
+    public IPreference<List<ConnectableApp>> provideConnectableAppsCache(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_CONNECTABLE_APPS, new TypeReference<List<ConnectableApp>>() { }, new ArrayList<>());
+    }
+
+    @Provides
+    public IPreference<List<ConnectedService>> provideConnectedServicesCache(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_CONNECTED_SERVICES, new TypeReference<List<ConnectedService>>() { }, new ArrayList<>());
+    }
+
+    @Provides
+    @ConnectedAppsMigrationComplete
+    public IPreference<Boolean> provideMigrationCompletePreference(Context context, ObjectMapper mapper) {
+        return preference(context, mapper, PREF_CONNECTED_APPS_MIGRATION_COMPLETE, new TypeReference<Boolean>() { }, false);
+    }
+
     private static <T> IPreference<T> preference(Context context, ObjectMapper mapper, String key, TypeReference<T> type) {
-        return new Preference<>(PreferenceUtils.getAppPreferences(context), key, new ObjectMapperAdapter<>(mapper, type), null);
+        return preference(context, mapper, key, type, null);
+    }
+
+    private static <T> IPreference<T> preference(Context context, ObjectMapper mapper, String key, TypeReference<T> type, T defaultValue) {
+        return new Preference<>(PreferenceUtils.getAppPreferences(context), key, new ObjectMapperAdapter<>(mapper, type), defaultValue);
     }
 }

@@ -10,8 +10,9 @@ import com.tortevo.mobile.core.exception.TortevoException
 import com.tortevo.mobile.core.model.UserCredentials
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
 import java.io.IOException
+import javax.inject.Inject
 
-class ValidicCredentialsClient(
+class ValidicCredentialsClient @Inject constructor(
         val credentials: UserCredentials?, 
         val staticConfig: IStaticConfig, 
         val configDao: ConfigDAO, 

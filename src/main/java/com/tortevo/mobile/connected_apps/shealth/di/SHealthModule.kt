@@ -17,11 +17,14 @@ import com.tortevo.mobile.core.preference.Preference
 import com.tortevo.mobile.core.util.PreferenceUtils
 import com.tortevo.mobile.inject.scopes.ApplicationScope
 import com.samsung.android.sdk.healthdata.HealthPermissionManager
+import dagger.Module
+import dagger.Provides
 
 /**
  * Wires Samsung Health access and the Validic use cases. The store wrapper, permission manager and
  * connect use case are application scoped.
  */
+@Module
 class SHealthModule {
     /**
      * Preference key for stored Validic credentials. Changing it leaves credentials saved under
@@ -29,11 +32,13 @@ class SHealthModule {
      */
     val PREF_VALIDIC_CREDENTIALS: String = "PREF_VALIDIC_CREDENTIALS"
 
+    @Provides
     @ApplicationScope
     fun provideHealthDataStore(context: Context): HealthDataStoreWrapper {
         return HealthDataStoreWrapper(context)
     }
 
+    @Provides
     @ApplicationScope
     fun providePermissionManager(wrapper: HealthDataStoreWrapper): HealthPermissionManager {
         // Built on the wrapper's store, so permission checks share the single application-scoped
@@ -41,11 +46,13 @@ class SHealthModule {
         return HealthPermissionManager(wrapper.healthDataStore)
     }
 
+    @Provides
     fun provideCheckSHealthPermissionsUseCase(useCase: CheckSHealthPermissionsUseCase)
             : ICheckSHealthPermissionsUseCase {
         return useCase
     }
 
+    @Provides
     fun provideFetchValidicCredentialsUseCase(useCase: FetchValidicCredentialsUseCase)
             : IFetchValidicCredentialsUseCase {
         return useCase
@@ -54,6 +61,7 @@ class SHealthModule {
     /**
      * Application scoped, unlike the other two use cases, so its state outlives any single screen.
      */
+    @Provides
     @ApplicationScope
     fun provideConnectValidicUseCase(useCase: ConnectValidicUseCase)
             : IConnectValidicUseCase {
@@ -64,6 +72,7 @@ class SHealthModule {
      * Stores ValidicCredentials as JSON through the given Jackson mapper, under
      * PREF_VALIDIC_CREDENTIALS in app preferences.
      */
+    @Provides
     fun dynamicBrandInfoPreference(context: Context, mapper: ObjectMapper): IPreference<ValidicCredentials> {
         return Preference(
             PreferenceUtils.getAppPreferences(context),

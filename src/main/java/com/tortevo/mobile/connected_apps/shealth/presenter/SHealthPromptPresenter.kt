@@ -13,9 +13,10 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.inject.scopes.ScreenScope
 
 import java.util.Arrays
+import javax.inject.Inject
 
 @ScreenScope
-class SHealthPromptPresenter(
+class SHealthPromptPresenter @Inject constructor(
     val checkPermissionsUseCase: ICheckSHealthPermissionsUseCase,
     val requestPermissionsUseCase: IRequestSHealthPermissionsUseCase,
     val validicUseCase: IConnectValidicUseCase,

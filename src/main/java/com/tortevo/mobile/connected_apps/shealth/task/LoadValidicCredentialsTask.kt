@@ -22,17 +22,14 @@ class LoadValidicCredentialsTask : IDataHolder<ValidicCredentials>, UseCaseTask 
 	lateinit var validicCredentials: ValidicCredentials
 
 	override fun execute(app: TortevoApplication?) {
-		val apiCallUserData = Single.fromCallable { validicCredentialsApi.userData }
-		val apiCallOrgId = Single.fromCallable { validicCredentialsApi.organizationId }
+		val apiCallUserData = Single.fromCallable { validicCredentialsApi.getUserData() }
+		val apiCallOrgId = Single.fromCallable { validicCredentialsApi.getOrganizationId() }
 
 		// Neither source has a scheduler, so both calls run in turn on the caller's thread, and
-		// validicCredentials is assigned before execute returns.
-		Single.zip(apiCallUserData, apiCallOrgId, BiFunction<ValidicUserDataDTO, String, ValidicCredentials> { userData, orgId ->
+		// validicCredentials is assigned before execute returns; a failed call is thrown from here.
+		validicCredentials = Single.zip(apiCallUserData, apiCallOrgId, BiFunction<ValidicUserDataDTO, String, ValidicCredentials> { userData, orgId ->
 			ValidicCredentials(orgId, userData.clientId, userData.accessToken)
-		}).subscribe {
-			execCredentials ->
-			validicCredentials = execCredentials
-		}
+		}).blockingGet()
 	}
 
 	/**

@@ -4,8 +4,9 @@ import com.tortevo.mobile.connected_apps.shealth.HealthDataStoreWrapper
 import com.tortevo.mobile.connected_apps.shealth.model.SHealthPermission
 import com.tortevo.mobile.core.util.PackageManagerExtension
 import com.samsung.android.sdk.healthdata.HealthPermissionManager
+import javax.inject.Inject
 
-open class CheckSHealthPermissionsUseCase(val permissionManager: HealthPermissionManager,
+open class CheckSHealthPermissionsUseCase @Inject constructor(val permissionManager: HealthPermissionManager,
                                           val packageManagerExtension: PackageManagerExtension,
 									      val healthDataStoreWrapper: HealthDataStoreWrapper) : ICheckSHealthPermissionsUseCase {
 

@@ -16,9 +16,10 @@ import com.validic.mobile.record.Record
 import com.validic.mobile.shealth.SHealthError
 import com.validic.mobile.shealth.SHealthManager
 import com.validic.mobile.shealth.SHealthSubscription
+import javax.inject.Inject
 
 @ApplicationScope
-class ConnectValidicUseCase(val permissionsUseCase: ICheckSHealthPermissionsUseCase,
+class ConnectValidicUseCase @Inject constructor(val permissionsUseCase: ICheckSHealthPermissionsUseCase,
                             val context: Context,
                             val fetchCredentialsUseCase: IFetchValidicCredentialsUseCase,
                             val credentialsPreference: IPreference<ValidicCredentials>,
@@ -77,13 +78,12 @@ class ConnectValidicUseCase(val permissionsUseCase: ICheckSHealthPermissionsUseC
     override fun manageValidicConnection() {
         if (!initInProgress && permissionsUseCase.isSHealthAppInstalled() && brandConfig.isSHealthEnabled()) {
             initInProgress = true
-            // Runs before reconnecting, so revoked read permission ends the session and drops the
-            // stored credentials.
-            if (shouldDisconnectFromValidic())
-                disconnect()
-
             dataStoreWrapper.connectIfDisconnected(object : HealthDataStoreWrapper.ConnectionListener {
                 override fun onConnected() {
+                    // Read permission can only be checked on a connected store: once it is
+                    // revoked, the session ends and the stored credentials are dropped.
+                    if (shouldDisconnectFromValidic())
+                        disconnect()
                     if (shouldConnectToValidic()) {
                         // Stored credentials are reused; otherwise they are fetched, stored, then
                         // used.

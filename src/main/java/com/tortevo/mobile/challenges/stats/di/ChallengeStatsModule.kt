@@ -1,0 +1,16 @@
+package com.tortevo.mobile.challenges.stats.di
+
+import com.tortevo.mobile.challenges.task.LoadChallengeParticipantsTask
+import com.tortevo.mobile.core.task.TasksObservable
+import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
+import com.tortevo.mobile.core.usecases.observable.TaskDataObservableUseCase
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ChallengeStatsModule {
+
+    @Provides
+    fun provideLoadDataUseCase2(tasksObservable: TasksObservable): ExecutableObservableUseCase<LoadChallengeParticipantsTask.TaskParams, List<Any>> =
+            TaskDataObservableUseCase(tasksObservable, LoadChallengeParticipantsTask::class.java.simpleName, null) { LoadChallengeParticipantsTask(it) }
+}

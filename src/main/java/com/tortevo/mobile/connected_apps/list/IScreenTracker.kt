@@ -1,0 +1,6 @@
+package com.tortevo.mobile.connected_apps.list
+
+/**
+ * Reports the connected-apps screen; the screen lies outside this code.
+ */
+interface IScreenTracker

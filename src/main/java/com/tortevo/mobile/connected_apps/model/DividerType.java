@@ -1,0 +1,6 @@
+package com.tortevo.mobile.connected_apps.model;
+
+public enum DividerType {
+    LINKED,
+    UNLINKED
+}

@@ -1,0 +1,7 @@
+package com.tortevo.mobile.connected_apps.shealth.view
+
+interface ISHealthPromptView {
+    fun showSHealthConnected()
+
+    fun showSHealthDisconnected()
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Validic SDK, which uploads health records to Validic's servers that cannot be
+ * reached here. It keeps the session and its user in memory and the subscribed data types in the
+ * "validic_sdk" shared preferences ("subscriptions"); it uploads nothing.
+ */
+package com.validic.mobile.shealth;
+
+public enum SHealthError {
+    MISSING_SHEALTH_JAR,
+    MISSING_USER,
+    RESOLVING_CONNECTION_FAILED,
+    CONNECTION_FAILED
+}
