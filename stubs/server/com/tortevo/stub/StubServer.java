@@ -64,6 +64,7 @@ public final class StubServer {
     final JsonNode seed;
     final Map<String, ArrayNode> plansByUser = new HashMap<>();
     final Map<String, List<JsonNode>> workoutsByUser = new HashMap<>();
+    final Map<String, ArrayNode> servicesByUser = new HashMap<>();
     private int nextCode = 1;
     private final List<Route> routes = new ArrayList<>();
     /** Each request the server got, as "METHOD path". */
@@ -88,6 +89,38 @@ public final class StubServer {
         });
         route("GET", "/np/exerciser/([^/]+)/externalAccount/egym/status",
                 (user, path, body) -> ok(mapper.createObjectNode().put("linked", seedUser(user).path("linked").asBoolean())));
+        route("GET", "/np/exerciser/([^/]+)/externalAccount/validic/token", (user, path, body) -> {
+            JsonNode validic = seedUser(user).get("validic");
+            return validic == null ? error(404, "No Validic account") : ok(validic);
+        });
+        route("GET", "/np/validic/v1.0/tenants/([^/]+)/organization", (user, path, body) -> {
+            JsonNode brand = seed.get("brands").get(path.group(1));
+            return brand == null ? error(404, "No such brand") : ok(brand);
+        });
+        route("GET", WORKOUTS + "/connected-services/v1.0/exercisers/([^/]+)/services", (user, path, body) -> ok(services(user)));
+        route("GET", WORKOUTS + "/connectable-apps/v1.0/exercisers/([^/]+)/apps", (user, path, body) -> ok(seed.get("connectableApps")));
+        route("POST", WORKOUTS + "/connected-services/v1.0/exercisers/([^/]+)/services/([^/]+)/migration-done", this::migrationDone);
+        route("GET", "/np/challenges/([^/]+)/participants", (user, path, body) -> {
+            JsonNode participants = seed.get("challenges").get(path.group(1));
+            return participants == null ? error(404, "No such challenge") : ok(participants);
+        });
+    }
+
+    /** The services the user has linked the old way; the seeded ones, the user's own copy. */
+    public synchronized ArrayNode services(String user) {
+        return servicesByUser.computeIfAbsent(user, u -> seed.get("connectedServices").deepCopy());
+    }
+
+    /** The app is linked the new way now: its old linking is gone. */
+    private synchronized Reply migrationDone(String user, Matcher path, JsonNode body) {
+        ArrayNode services = services(user);
+        for (int i = 0; i < services.size(); i++) {
+            if (services.get(i).get("serviceName").asText().equals(path.group(2))) {
+                services.remove(i);
+                return new Reply(204, null);
+            }
+        }
+        return error(404, "No old linking of " + path.group(2));
     }
 
     /** The seeded user with the uuid. */
