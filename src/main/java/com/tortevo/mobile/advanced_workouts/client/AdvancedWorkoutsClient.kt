@@ -15,8 +15,9 @@ import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
+import javax.inject.Inject
 
-class AdvancedWorkoutsClient(
+class AdvancedWorkoutsClient @Inject constructor(
     private val credentials: UserCredentials?,
     val objectMapper: ObjectMapper
 ) : AdvancedWorkoutsApi {

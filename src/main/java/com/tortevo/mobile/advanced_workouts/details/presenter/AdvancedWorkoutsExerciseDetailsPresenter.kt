@@ -20,9 +20,10 @@ import com.tortevo.mobile.core.util.TextUtils
 import com.tortevo.mobile.core.util.iso.ISO8601DateFormatter
 import com.tortevo.mobile.inject.scopes.ScreenScope
 import java.util.Date
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsExerciseDetailsPresenter(
+class AdvancedWorkoutsExerciseDetailsPresenter @Inject constructor(
         val adapter: IAdvancedWorkoutsExerciseDetailsDataAdapter,
         val templateAdapter: IExerciseTemplateDataAdapter?,
         val attributesUseCase: AttributesUseCase,

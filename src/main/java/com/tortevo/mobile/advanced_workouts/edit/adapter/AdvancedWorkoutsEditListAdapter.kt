@@ -21,6 +21,7 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 import android.databinding.ViewDataBinding
 import java.util.Arrays
 import javax.inject.Provider
+import javax.inject.Inject
 
 /**
  * Edit-list adapter: every exercise is bound to one row layout, and row actions are sent to the
@@ -28,7 +29,7 @@ import javax.inject.Provider
  */
 @ScreenScope
 class AdvancedWorkoutsEditListAdapter
-constructor(private val context: Context,
+@Inject constructor(private val context: Context,
             internal val actionsListenerProvider: Provider<IAdvancedWorkoutsEditActionsListener>,
             private val exerciseListUIAttributesConverter: ExerciseListUIAttributesConverter)
     : MVPAdapter3<AdvancedWorkoutsExercise>(), IAdvancedWorkoutsEditListAdapter {

@@ -12,9 +12,10 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.util.Consumer
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsEditPresenter(private val navigation: IAdvancedWorkoutsEditNavigation,
+class AdvancedWorkoutsEditPresenter @Inject constructor(private val navigation: IAdvancedWorkoutsEditNavigation,
                                     val arguments: AdvancedWorkoutsEditPresenterArguments,
                                     private val adapter: IAdvancedWorkoutsEditListAdapter,
                                     private val convertAdapter: AdvancedWorkoutsEditConvertAdapter,

@@ -15,13 +15,14 @@ import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.ui.widget.recycler.DividerItemDecoration
 import com.tortevo.mobile.databinding.ActivityAdvancedWorkoutsEditListBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 /**
  * Screen-scoped list screen for editing exercises. Swipe-to-delete is wired only after an actions
  * listener is set.
  */
 @ScreenScope
-class AdvancedWorkoutsEditView(val adapter: AdvancedWorkoutsEditListAdapter) : DataBindingView<ActivityAdvancedWorkoutsEditListBinding, EditExercisesViewModel, IAdvancedWorkoutsEditActionsListener>(R.layout.activity_advanced_workouts_edit_list), IAdvancedWorkoutsEditView {
+class AdvancedWorkoutsEditView @Inject constructor(val adapter: AdvancedWorkoutsEditListAdapter) : DataBindingView<ActivityAdvancedWorkoutsEditListBinding, EditExercisesViewModel, IAdvancedWorkoutsEditActionsListener>(R.layout.activity_advanced_workouts_edit_list), IAdvancedWorkoutsEditView {
     override fun initViewComponents(rootView: View?) {
         super.initViewComponents(rootView)
         binding.recyclerView.adapter = adapter

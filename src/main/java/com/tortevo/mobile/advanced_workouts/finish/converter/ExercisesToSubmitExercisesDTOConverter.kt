@@ -21,8 +21,9 @@ import com.tortevo.mobile.core.util.ISystemUtils
 import com.tortevo.mobile.core.util.activity_result.Converter
 import com.tortevo.mobile.core.util.iso.ISO8601DateFormatter
 import java.util.Date
+import javax.inject.Inject
 
-class ExercisesToSubmitExercisesDTOConverter(
+class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
         val userProfile: UserProfile?,
         val systemUseCase: ISystemUtils
 ) : Converter<List<AdvancedWorkoutsExercise>, SubmitWorkoutDTO> {

@@ -12,9 +12,10 @@ import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsFinishPresenter(
+class AdvancedWorkoutsFinishPresenter @Inject constructor(
         val arguments: AdvancedWorkoutsFinishPresenterArguments,
         val navigation: IAdvancedWorkoutsFinishNavigation,
         val dataAdapter: IAdvancedWorkoutsFinishDataAdapter,

@@ -7,9 +7,10 @@ import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.util.AlertDialogHelper
 import com.tortevo.mobile.databinding.ActivityAdvancedWorkoutsFinishBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsFinishView :
+class AdvancedWorkoutsFinishView @Inject constructor() :
         DataBindingView<ActivityAdvancedWorkoutsFinishBinding, FinishExercisesViewModel,
                 IAdvancedWorkoutsFinishActionsListener>(R.layout.activity_advanced_workouts_finish),
                 IAdvancedWorkoutsFinishView {

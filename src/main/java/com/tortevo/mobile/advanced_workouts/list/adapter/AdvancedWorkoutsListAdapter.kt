@@ -26,9 +26,10 @@ import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.inject.scopes.ScreenScope
 import java.util.Arrays
 import javax.inject.Provider
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsListAdapter(private val context: Context,
+class AdvancedWorkoutsListAdapter @Inject constructor(private val context: Context,
 
                                   private val actionsListenerProvider: Provider<IAdvancedWorkoutsListActionsListener>,
                                   private val selectedExercisesActionsListenerProvider: Provider<IExerciseSelectionListActionsListener>,

@@ -15,8 +15,9 @@ import com.tortevo.mobile.advanced_workouts.list.model.dto.UnionAttributeDTO
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.core.model.metrics.MetricSet
 import com.tortevo.mobile.core.util.activity_result.Converter
+import javax.inject.Inject
 
-class AdvancedWorkoutsDTOConverter(val context: Context, val userProfile: UserProfile?) :
+class AdvancedWorkoutsDTOConverter @Inject constructor(val context: Context, val userProfile: UserProfile?) :
     Converter<List<LibraryDTO>, List<AdvancedWorkoutsExercise>> {
     override fun convert(dataList: List<LibraryDTO>): List<AdvancedWorkoutsExercise> {
         val resultData = mutableListOf<AdvancedWorkoutsExercise>()

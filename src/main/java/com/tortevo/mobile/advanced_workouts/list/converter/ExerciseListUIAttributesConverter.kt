@@ -8,8 +8,9 @@ import com.tortevo.mobile.advanced_workouts.list.model.ExerciseListUIAttributes
 import com.tortevo.mobile.advanced_workouts.list.usecases.AttributesUseCase
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.core.util.activity_result.Converter
+import javax.inject.Inject
 
-class ExerciseListUIAttributesConverter(
+class ExerciseListUIAttributesConverter @Inject constructor(
     val context: Context,
     val userProfile: UserProfile?,
     private val attributesUseCase: AttributesUseCase

@@ -8,8 +8,9 @@ import com.tortevo.mobile.advanced_workouts.list.model.dto.BucketAttributeDTO
 import com.tortevo.mobile.advanced_workouts.list.model.dto.SetsAttributeDTO
 import com.tortevo.mobile.advanced_workouts.list.model.dto.SimpleAttributeDTO
 import com.tortevo.mobile.advanced_workouts.list.model.dto.UnionAttributeDTO
+import javax.inject.Inject
 
-class AttributesUseCase {
+class AttributesUseCase @Inject constructor() {
 
     fun findUIAttributes(exercise: AdvancedWorkoutsExercise): ExerciseListAttributes {
         // all() is true for an empty list, so an exercise with no attributes also returns here

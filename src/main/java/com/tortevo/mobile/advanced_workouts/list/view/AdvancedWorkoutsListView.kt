@@ -13,13 +13,14 @@ import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.ui.widget.recycler.DividerItemDecoration
 import com.tortevo.mobile.databinding.ActivityAdvancedWorkoutsListBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 /**
  * Each show method sets all four state views, so exactly one of list, progress, empty and
  * empty-search is visible at a time. A new state view must be set in every one of these methods.
  */
 @ScreenScope
-class AdvancedWorkoutsListView(val adapter: AdvancedWorkoutsListAdapter) : DataBindingView<ActivityAdvancedWorkoutsListBinding, Unit, IAdvancedWorkoutsListActionsListener>(R.layout.activity_advanced_workouts_list), IAdvancedWorkoutsListView {
+class AdvancedWorkoutsListView @Inject constructor(val adapter: AdvancedWorkoutsListAdapter) : DataBindingView<ActivityAdvancedWorkoutsListBinding, Unit, IAdvancedWorkoutsListActionsListener>(R.layout.activity_advanced_workouts_list), IAdvancedWorkoutsListView {
 
     override fun initViewComponents(rootView: View?) {
         super.initViewComponents(rootView)

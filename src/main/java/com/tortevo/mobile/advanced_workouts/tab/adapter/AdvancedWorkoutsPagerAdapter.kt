@@ -12,9 +12,10 @@ import com.tortevo.mobile.advanced_workouts.list.listeners.OnExercisesUpdatedLis
 import com.tortevo.mobile.advanced_workouts.training_plans.list.TrainingPlansListFragment
 import com.tortevo.mobile.deals.ui.fragment.ClaimedDealsListFragment
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsPagerAdapter(
+class AdvancedWorkoutsPagerAdapter @Inject constructor(
         val context: Context,
         val fm: FragmentManager,
         val arguments: AdvancedWorkoutsPagerAdapterArguments) : FragmentPagerAdapter(fm) {

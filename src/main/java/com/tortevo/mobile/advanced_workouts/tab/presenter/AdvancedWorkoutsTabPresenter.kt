@@ -10,9 +10,10 @@ import com.tortevo.mobile.core.presentation.presenter.BaseTabbedPresenter
 import com.tortevo.mobile.inject.scopes.ScreenScope
 
 import java.util.ArrayList
+import javax.inject.Inject
 
 @ScreenScope
-class AdvancedWorkoutsTabPresenter(
+class AdvancedWorkoutsTabPresenter @Inject constructor(
         val tracker: AnalyticsTracker,
         val events: Array<AnalyticsEvent>,
         val pagerAdapter: AdvancedWorkoutsPagerAdapter,

@@ -20,8 +20,9 @@ import com.tortevo.mobile.advanced_workouts.list.model.dto.UnionAttributeDTO
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.core.model.metrics.MetricSet
 import com.tortevo.mobile.core.presentation.adapter.Adapter
+import javax.inject.Inject
 
-class ExerciseDetailsDataAdapter(val view: DynamicExerciseView,
+class ExerciseDetailsDataAdapter @Inject constructor(val view: DynamicExerciseView,
                                  val userProfile: UserProfile?,
                                  val context: Context,
                                  val exerciseDetailArguments: ExerciseDetailArguments):

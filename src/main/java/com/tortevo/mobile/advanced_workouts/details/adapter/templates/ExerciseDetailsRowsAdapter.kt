@@ -13,9 +13,10 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 import java.util.ArrayList
 
 import javax.inject.Provider
+import javax.inject.Inject
 
 @ScreenScope
-class ExerciseDetailsRowsAdapter constructor(private val context: Context, val actionsListenerProvider: Provider<IAdvancedWorkoutsExerciseDetailsActionsListener>) : MVPAdapter3<Any>() {
+class ExerciseDetailsRowsAdapter @Inject constructor(private val context: Context, val actionsListenerProvider: Provider<IAdvancedWorkoutsExerciseDetailsActionsListener>) : MVPAdapter3<Any>() {
     protected override fun subadapters(): List<Subadapter<out Any?, out Any?, out Any?, Any>> {
         // A single subadapter renders the rows. The Int passed to the BiFunction is ignored, and
         // each row's listener comes from RowValueChangedListenerFactory.

@@ -23,13 +23,14 @@ import com.tortevo.mobile.core.ui.widget.recycler.DividerItemDecoration
 import com.tortevo.mobile.core.util.UIUtils
 import com.tortevo.mobile.databinding.SetsExerciseViewBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 /**
  * Header row of attribute titles above a list of set rows; rows can be removed by swiping left
  * once deletion is enabled.
  */
 @ScreenScope
-class DynamicExerciseView(val userCredentials: UserCredentials?,
+class DynamicExerciseView @Inject constructor(val userCredentials: UserCredentials?,
                           val adapter: ExerciseDetailsRowsAdapter):
         DataBindingView<SetsExerciseViewBinding, DynamicExerciseViewModel, IAdvancedWorkoutsExerciseDetailsActionsListener>(R.layout.sets_exercise_view), IExerciseTemplateView {
 

@@ -8,8 +8,9 @@ import com.tortevo.mobile.advanced_workouts.list.exercise_selection.view.Exercis
 import com.tortevo.mobile.advanced_workouts.list.exercise_selection.viewmodel.SelectedExercisesViewModel
 import com.tortevo.mobile.advanced_workouts.tab.AdvancedWorkoutsTabbedActivity
 import com.tortevo.mobile.core.presentation.adapter.Adapter
+import javax.inject.Inject
 
-class SelectedExercisesConvertAdapter constructor(val view: ExerciseSelectionListView, private val context: Context) : Adapter<SelectedExercisesData, SelectedExercisesViewModel>(view) {
+class SelectedExercisesConvertAdapter @Inject constructor(val view: ExerciseSelectionListView, private val context: Context) : Adapter<SelectedExercisesData, SelectedExercisesViewModel>(view) {
     /**
      * The template-creation flow is checked first, so it takes precedence over
      * hasSelectedExercises. Plural forms are chosen by itemsCount.

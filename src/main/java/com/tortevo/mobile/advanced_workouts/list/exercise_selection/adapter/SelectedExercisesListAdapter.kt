@@ -21,9 +21,10 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 import java.util.Arrays
 
 import javax.inject.Provider
+import javax.inject.Inject
 
 @ScreenScope
-class SelectedExercisesListAdapter(private val context: Context,
+class SelectedExercisesListAdapter @Inject constructor(private val context: Context,
                                    private val actionsListenerProvider: Provider<IExerciseSelectionListActionsListener>)
     : MVPTransformAdapter<List<AdvancedWorkoutsExercise>>(){
 

@@ -17,9 +17,10 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.util.Consumer
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class ExerciseSelectionListPresenter(
+class ExerciseSelectionListPresenter @Inject constructor(
         val navigation: IAdvancedWorkoutsListNavigation,
         val analyticsTracker: AnalyticsTracker,
         val adapter: IExerciseRemovedListener,

@@ -23,9 +23,10 @@ import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
 import com.tortevo.mobile.core.util.Consumer
 import com.tortevo.mobile.core.util.TextUtils
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class TrainingPlansDetailsPresenter(
+class TrainingPlansDetailsPresenter @Inject constructor(
     private val navigation: ITrainingPlansDetailsNavigation,
     private val adapter: TrainingPlansDetailsListAdapter,
     private val arguments: TrainingPlansDetailsArguments,

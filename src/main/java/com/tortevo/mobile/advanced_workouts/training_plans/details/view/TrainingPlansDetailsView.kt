@@ -17,9 +17,10 @@ import com.tortevo.mobile.core.ui.widget.recycler.DividerItemDecoration
 import com.tortevo.mobile.core.util.AfterTextChangedListener
 import com.tortevo.mobile.databinding.ActivityTrainingPlansDetailsBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 @ScreenScope
-class TrainingPlansDetailsView(val adapter: TrainingPlansDetailsListAdapter) :
+class TrainingPlansDetailsView @Inject constructor(val adapter: TrainingPlansDetailsListAdapter) :
         DataBindingView<ActivityTrainingPlansDetailsBinding, TrainingPlanDetailsViewModel, ITrainingPlansDetailsActionsListener>(
                 R.layout.activity_training_plans_details), ITrainingPlansDetailsView {
 

@@ -20,8 +20,9 @@ import com.tortevo.mobile.advanced_workouts.training_plans.dto.TrainingPlanWithE
 import com.tortevo.mobile.core.model.UserProfile
 import com.tortevo.mobile.core.model.metrics.MetricSet
 import com.tortevo.mobile.core.util.activity_result.Converter
+import javax.inject.Inject
 
-class TrainingPlansDTOConverter(
+class TrainingPlansDTOConverter @Inject constructor(
     val context: Context,
     val userProfile: UserProfile?,
 ) : Converter<List<TrainingPlanDTO>, List<TrainingPlanWithExercises>> {

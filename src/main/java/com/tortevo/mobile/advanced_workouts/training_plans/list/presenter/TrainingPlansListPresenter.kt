@@ -17,9 +17,10 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 
 import java.util.ArrayList
 import java.util.Date
+import javax.inject.Inject
 
 @ScreenScope
-class TrainingPlansListPresenter(
+class TrainingPlansListPresenter @Inject constructor(
         val navigation: ITrainingPlansListNavigation,
         val useCase: ITrainingPlansListUseCase,
         val adapter: TrainingPlansListAdapter,

@@ -15,9 +15,10 @@ import com.tortevo.mobile.inject.scopes.ScreenScope
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
 
 @ScreenScope
-class TrainingPlansListUseCase(private val trainingPlansDAO: TrainingPlansDAO,
+class TrainingPlansListUseCase @Inject constructor(private val trainingPlansDAO: TrainingPlansDAO,
                                private val tasksExecutor: TasksObservable,
                                private val context: Context) : ITrainingPlansListUseCase {
 

@@ -14,13 +14,14 @@ import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.core.ui.widget.recycler.DividerItemDecoration
 import com.tortevo.mobile.databinding.ActivityTrainingPlansListBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
+import javax.inject.Inject
 
 /**
  * Screen-scoped view that shows training plans with a search field and switches among four
  * mutually exclusive states.
  */
 @ScreenScope
-class TrainingPlansListView(val adapter: TrainingPlansListAdapter) : DataBindingView<ActivityTrainingPlansListBinding, Unit, ITrainingPlansListActionsListener>(R.layout.activity_training_plans_list),
+class TrainingPlansListView @Inject constructor(val adapter: TrainingPlansListAdapter) : DataBindingView<ActivityTrainingPlansListBinding, Unit, ITrainingPlansListActionsListener>(R.layout.activity_training_plans_list),
                                                                      ITrainingPlansListView {
 
     override fun initViewComponents(rootView: View?) {
