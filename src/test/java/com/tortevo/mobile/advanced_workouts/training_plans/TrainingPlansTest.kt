@@ -14,7 +14,9 @@ import com.tortevo.mobile.TestSupport.startServer
 import com.tortevo.mobile.TestSupport.swipeLeft
 import com.tortevo.mobile.TestSupport.texts
 import com.tortevo.mobile.TestSupport.waitUntil
+import com.tortevo.mobile.advanced_workouts.edit.AdvancedWorkoutsEditActivity
 import com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise
+import com.tortevo.mobile.advanced_workouts.utils.WorkoutsActivityResult
 import com.tortevo.mobile.advanced_workouts.tab.AdvancedWorkoutsTabbedActivity
 import com.tortevo.mobile.advanced_workouts.training_plans.details.TrainingPlansDetailsActivity
 import com.tortevo.mobile.advanced_workouts.training_plans.dto.TrainingPlanWithExercises
@@ -136,18 +138,28 @@ class TrainingPlansTest {
         details.findViewById<View>(R.id.start_workout_button).performClick()
         val request = shadowOf(details).nextStartedActivityForResult
         assertEquals(AdvancedWorkoutsTabbedActivity.FLOW_TRACK_EXERCISES, request.intent.getIntExtra(AdvancedWorkoutsTabbedActivity.EXTRA_FLOW, -1))
-        val tracked = ArrayList(request.intent.getParcelableArrayListExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsTabbedActivity.EXTRA_EXERCISES)!!.map { it.copy() })
-        tracked[0].isChecked = true
-
         plan.pause()
         shadowOf(details).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
         plan.resume()
         val exercises = details.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { exercises.childCount == 2 }
+
+        // The tabbed screen runs the plan's workout and hands the tracked list back.
         details.findViewById<View>(R.id.start_workout_button).performClick()
         val again = shadowOf(details).nextStartedActivityForResult
+        val workout = Robolectric.buildActivity(AdvancedWorkoutsTabbedActivity::class.java, again.intent).setup()
+        workout.get().findViewById<View>(R.id.start_workout_button).performClick()
+        val edit = shadowOf(workout.get()).nextStartedActivityForResult
+        val tracked = ArrayList(edit.intent.getParcelableArrayListExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsEditActivity.EXTRA_EXERCISES)!!.map { it.copy() })
+        tracked[0].isChecked = true
+        workout.pause()
+        shadowOf(workout.get()).receiveResult(edit.intent, Activity.RESULT_OK,
+                Intent().putExtra(WorkoutsActivityResult.EXTRA_RESULT_VIEW_MODEL, WorkoutsActivityResult(tracked) as android.os.Parcelable))
+        workout.resume()
+        assertTrue(workout.get().isFinishing)
+
         plan.pause()
-        shadowOf(details).receiveResult(again.intent, Activity.RESULT_OK, Intent().putExtra(AdvancedWorkoutsTabbedActivity.EXTRA_EXERCISES, tracked))
+        shadowOf(details).receiveResult(again.intent, shadowOf(workout.get()).resultCode, shadowOf(workout.get()).resultIntent)
         plan.resume()
         waitUntil { exercises.getChildAt(1)?.isActivated == true }
     }
