@@ -197,6 +197,8 @@ import com.tortevo.mobile.core.presentation.view.BaseView;
 import com.tortevo.mobile.core.presentation.UnAuthorizedController;
 import com.tortevo.mobile.core.ui.ActivityBase;
 import com.tortevo.mobile.core.ui.ActivityBase_MembersInjector;
+import com.tortevo.mobile.core.presentation.presenter.BasePresenter;
+import com.tortevo.mobile.core.ui.MVPActivityBase;
 import com.tortevo.mobile.core.ui.MVPActivityBase_MembersInjector;
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO;
 import com.tortevo.mobile.egym.client.EGymClient;
@@ -401,6 +403,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> applicationModule.provideMigrationCompletePreference(contextProvider.get(), objectMapperProvider.get())).get();
     }
 
+    /** The fields of a screen with one view and one presenter. */
+    private <V extends BaseView, P extends BasePresenter> void injectMVPActivity(MVPActivityBase<V, P> activity, V view, P presenter) {
+        injectActivityBase(activity);
+        MVPActivityBase_MembersInjector.injectViewMVP(activity, view);
+        MVPActivityBase_MembersInjector.injectPresenter(activity, presenter);
+    }
+
     /** The five fields every screen's injector sets first. */
     private void injectActivityBase(ActivityBase instance) {
         ActivityBase_MembersInjector.injectAnalytics(instance, analyticsTrackerProvider.get());
@@ -519,9 +528,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(AdvancedWorkoutsTabbedActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -549,9 +556,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(AdvancedWorkoutsEditActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -573,9 +578,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(AdvancedWorkoutsTrackActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -632,9 +635,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(TrainingPlansDetailsActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -650,9 +651,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(AdvancedWorkoutsWelcomeActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -669,9 +668,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(AdvancedWorkoutsWelcomeLinkActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -697,9 +694,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(SHealthPromptActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
                 activity.setPackageManagerExtension(packageManagerExtensionProvider.get());
             }
         }
@@ -854,9 +849,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(ContainerWelcomeActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
 
@@ -870,9 +863,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
             @Override
             public void inject(ContainerZeroActivity activity) {
-                injectActivityBase(activity);
-                MVPActivityBase_MembersInjector.injectViewMVP(activity, viewProvider.get());
-                MVPActivityBase_MembersInjector.injectPresenter(activity, presenterProvider.get());
+                injectMVPActivity(activity, viewProvider.get(), presenterProvider.get());
             }
         }
     }
