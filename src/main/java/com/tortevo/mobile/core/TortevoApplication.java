@@ -21,5 +21,6 @@ public class TortevoApplication extends Application {
                 .applicationModule(new ApplicationModule(this))
                 .build();
         TortevoUrl.setBaseUrl(component.staticConfig().getApiBaseUrl());
+        component.connectValidicUseCase().manageValidicConnection();
     }
 }

@@ -7,7 +7,6 @@ import com.tortevo.mobile.TestSupport.app
 import com.tortevo.mobile.TestSupport.signIn
 import com.tortevo.mobile.TestSupport.startServer
 import com.tortevo.mobile.TestSupport.waitUntil
-import com.tortevo.mobile.connected_apps.shealth.BootReceiver
 import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractor
 import com.tortevo.mobile.connected_apps.model.ConnectableApp
 import com.tortevo.mobile.connected_apps.model.ConnectedAppStatus
@@ -16,6 +15,7 @@ import com.tortevo.mobile.connected_apps.model.DividerType
 import com.tortevo.mobile.connected_apps.model.Header
 import com.tortevo.mobile.connected_apps.model.MigrationHeader
 import com.tortevo.mobile.core.TortevoApplication
+import com.tortevo.mobile.core.TortevoUrl
 import com.tortevo.mobile.inject.modules.ApplicationModule
 import com.tortevo.stub.StubServer
 import io.reactivex.Observable
@@ -78,7 +78,8 @@ class AppStatusTest {
                 .putStringSet("granted", setOf("com.samsung.health.exercise:READ")).commit()
         val packages = shadowOf(app.packageManager)
         packages.installPackage(android.content.pm.PackageInfo().apply { packageName = "com.sec.android.app.shealth" })
-        BootReceiver().onReceive(app, android.content.Intent(android.content.Intent.ACTION_BOOT_COMPLETED))
+        app.onCreate()
+        TortevoUrl.setBaseUrl(server.baseUrl)
         waitUntil { interactor.fresh().blockingFirst().any { it.isSamsungHealth && it.status() == ConnectedAppStatus.LINKED } }
     }
 

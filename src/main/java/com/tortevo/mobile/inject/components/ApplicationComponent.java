@@ -14,6 +14,7 @@ import com.tortevo.mobile.connected_apps.list.interactor.AppStatusInteractor;
 import com.tortevo.mobile.connected_apps.shealth.BootReceiver;
 import com.tortevo.mobile.connected_apps.shealth.di.SHealthModule;
 import com.tortevo.mobile.connected_apps.shealth.task.LoadValidicCredentialsTask;
+import com.tortevo.mobile.connected_apps.shealth.usecases.ConnectValidicUseCase;
 import com.tortevo.mobile.core.IStaticConfig;
 import com.tortevo.mobile.inject.modules.ActivityModule;
 import com.tortevo.mobile.my_profile.widget.egym_linking.task.GetEgymLinkingStatusIfAccountIsCreatedTask;
@@ -57,4 +58,6 @@ public interface ApplicationComponent {
     void inject(LoadChallengeParticipantsTask task);
 
     AppStatusInteractor appStatusInteractor();
+
+    ConnectValidicUseCase connectValidicUseCase();
 }

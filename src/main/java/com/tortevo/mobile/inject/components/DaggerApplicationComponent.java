@@ -403,6 +403,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> applicationModule.provideMigrationCompletePreference(contextProvider.get(), objectMapperProvider.get())).get();
     }
 
+    @Override
+    public ConnectValidicUseCase connectValidicUseCase() {
+        return connectValidicUseCaseProvider.get();
+    }
+
     /** The fields of a screen with one view and one presenter. */
     private <V extends BaseView, P extends BasePresenter> void injectMVPActivity(MVPActivityBase<V, P> activity, V view, P presenter) {
         injectActivityBase(activity);
