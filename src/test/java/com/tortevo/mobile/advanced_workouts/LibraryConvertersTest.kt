@@ -30,14 +30,15 @@ class LibraryConvertersTest {
             converter.convert(listOf(LibraryDTO("lib", "Library", listOf(ExerciseDTO("ex", "Exercise", attributes = arrayListOf(*attributes)))))).single()
 
     @Test
-    fun durationIsSplitPerInputCappedAtTheLargerUnitAndCaloriesAreDropped() {
+    fun durationIsSplitPerInputWithItsUnitsDefaultCappedAtTheLargerUnitAndCaloriesAreDropped() {
         val exercise = convert(
-                SimpleAttributeDTO("duration", "Duration", display = DisplayDTO(listOf("h", "min", "sec")),
-                        configuration = IntegerConfigurationDTO(0, 7200), defaults = listOf(DefaultsDTO("sec", 1800))),
+                SimpleAttributeDTO("duration", "Duration", display = DisplayDTO(listOf("h", "min", "sec")), configuration = IntegerConfigurationDTO(0, 7200),
+                        defaults = listOf(DefaultsDTO("h", 0), DefaultsDTO("min", 30), DefaultsDTO("sec", 0))),
                 SimpleAttributeDTO("calories", "Calories"))
         val parts = exercise.attributes.map { it as SimpleAttributeDTO }
         assertEquals(listOf("duration_h", "duration_min", "duration_sec"), parts.map { it.code })
         assertEquals(listOf(2, 59, 59), parts.map { it.configuration!!.max })
+        assertEquals(listOf("0", "30", "0"), parts.map { it.defaultValue })
         assertEquals("lib_ex", exercise.uniqueCode)
     }
 

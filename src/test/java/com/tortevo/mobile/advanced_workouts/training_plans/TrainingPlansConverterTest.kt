@@ -45,15 +45,20 @@ class TrainingPlansConverterTest {
             {"code":"pe2","exerciseLibraryCode":"strength","exerciseCode":"squat","exercise":{"code":"squat","label":"Squat","version":1,"attributes":[
               {"type":"sets","code":"sets_reps","label":"Sets","configuration":{"minSize":3},
                "elementType":{"type":"simple","code":"reps","label":"Reps","configuration":{"min":1,"max":100}}}]},
-             "attributes":{"sets_reps":[{"reps":{"unitCode":"unit","value":8}},{"reps":{"unitCode":"unit","value":6}}]}}]}]""",
+             "attributes":{"sets_reps":[{"reps":{"unitCode":"unit","value":8}},{"reps":{"unitCode":"unit","value":6}}]}},
+            {"code":"pe3","exerciseLibraryCode":"cardio","exerciseCode":"run","exercise":{"code":"run","label":"Running","version":1,"attributes":[
+              {"type":"simple","code":"duration","label":"Duration","display":{"inputs":["h","min","sec"]},"configuration":{"min":0,"max":36000},
+               "defaults":[{"unitCode":"h","value":0},{"unitCode":"min","value":30},{"unitCode":"sec","value":0}]}]},
+             "attributes":{"distance":{"unitCode":"km","value":6.0}}}]}]""",
                 object : TypeReference<List<TrainingPlanDTO>>() {})
         val plan = TrainingPlansDTOConverter(app, UserProfile(MetricSet.METRIC)).convert(plans).single()
 
-        val (run, squat) = plan.planedExercises
+        val (run, squat, unplanned) = plan.planedExercises
         assertEquals(listOf("p1_pe1", "p1", null), listOf(run.uniqueCode, run.trainingPlanCode, run.libraryLabel))
         val duration = run.attributes.map { it as SimpleAttributeDTO }
         assertEquals(listOf("0", "41", "0"), duration.map { it.value })
         assertEquals(listOf(10, 59, 59), duration.map { it.configuration!!.max })
+        assertEquals(listOf("0", "30", "0"), unplanned.attributes.map { (it as SimpleAttributeDTO).value })
         val reps = squat.attributes.map { ((it as SetsAttributeDTO).elementType as SimpleAttributeDTO).value }
         assertEquals(listOf("8", "6", "8"), reps)
         assertNull(squat.libraryLabel)

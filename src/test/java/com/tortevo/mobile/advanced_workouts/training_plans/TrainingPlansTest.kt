@@ -91,15 +91,20 @@ class TrainingPlansTest {
         val plan = openPlan(openTemplates(), "Leg day")
         val details = plan.get()
         assertFalse(shadowOf(details).optionsMenu.findItem(R.id.menu_save).isVisible)
+        val description = details.findViewById<EditText>(R.id.template_description)
+        assertEquals("Squats and more", description.text.toString())
         details.findViewById<EditText>(R.id.template_name).setText("Leg day 2")
+        description.setText("Heavier squats")
         waitUntil { shadowOf(details).optionsMenu.findItem(R.id.menu_save).isVisible }
 
         val exercises = details.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { exercises.childCount == 4 }
+        assertEquals("row 0 can't be swiped", runCatching { swipeLeft(exercises, 0) }.exceptionOrNull()?.message)
         swipeLeft(exercises, 2)
         waitUntil { exercises.childCount == 3 }
         shadowOf(details).clickMenuItem(R.id.menu_save)
         waitUntil { serverPlan("Leg day 2")?.get("plannedExercises")?.size() == 1 }
+        assertEquals("Heavier squats", serverPlan("Leg day 2")!!["description"].asText())
 
         exercises.getChildAt(2).findViewById<View>(R.id.delete_button).performClick()
         waitUntil { details.isFinishing }

@@ -136,14 +136,14 @@ class AdvancedWorkoutsDTOConverter @Inject constructor(val context: Context, val
                         )
                     }
                     // Each input becomes its own attribute with code and logId "duration_<input>"
-                    // and no value. The default is still looked up under the unsplit code.
+                    // and no value, and the default of its own unit.
                     resultList.add(
                         item.copy(
                             code = item.code + "_" + input,
                             logId = item.code + "_" + input,
                             value = null,
                             defaultValue = item.defaults?.getDefaultByCode(
-                                code = item.code,
+                                code = item.code + "_" + input,
                                 isMetric = isMetric
                             ), // we need add default value for attribute
                             configuration = integerConfigurationDTO

@@ -3,8 +3,7 @@ package com.tortevo.mobile.advanced_workouts.training_plans.dto
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
- * Unlike TrainingPlan, this has no description field and carries the planned exercises list as
- * read from JSON.
+ * Carries the planned exercises list as read from JSON; a plan without a description reads as "".
  */
 data class TrainingPlanDTO(
 
@@ -33,5 +32,8 @@ data class TrainingPlanDTO(
     val editable: Boolean,
 
     @JsonProperty("deletable")
-    val deletable: Boolean
+    val deletable: Boolean,
+
+    @JsonProperty("description")
+    val description: String = ""
 )

@@ -8,6 +8,7 @@ import android.text.Editable
 import android.view.View
 import com.tortevo.mobile.R
 import com.tortevo.mobile.advanced_workouts.details.view.helpers.ExercisesSwipeToDeleteHelper
+import com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise
 import com.tortevo.mobile.advanced_workouts.training_plans.details.adapter.TrainingPlansDetailsListAdapter
 import com.tortevo.mobile.advanced_workouts.training_plans.details.listeners.ITrainingPlansDetailsActionsListener
 import com.tortevo.mobile.advanced_workouts.training_plans.details.viewmodel.TrainingPlanDetailsViewModel
@@ -59,8 +60,9 @@ class TrainingPlansDetailsView @Inject constructor(val adapter: TrainingPlansDet
     }
 
     private fun initSimpleItemTouchListener() {
+        // Only exercise rows can be swiped: the header and the delete row are not the plan's exercises.
         val simpleItemTouchCallback = ExercisesSwipeToDeleteHelper(viewContext,
-                actionsListener as OnRemovedListener)
+                actionsListener as OnRemovedListener) { adapter.data.getOrNull(it) is AdvancedWorkoutsExercise }
         val itemTouchHelper = ItemTouchHelper(simpleItemTouchCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerView)
     }

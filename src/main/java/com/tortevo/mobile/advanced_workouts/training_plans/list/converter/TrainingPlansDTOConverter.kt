@@ -99,7 +99,7 @@ class TrainingPlansDTOConverter @Inject constructor(
                 code = data.code,
                 version = data.version,
                 label = data.label,
-                description = "Test description",
+                description = data.description,
                 createdAt = data.createdAt,
                 updatedAt = data.updatedAt,
                 groupType = data.groupType,
@@ -143,14 +143,14 @@ class TrainingPlansDTOConverter @Inject constructor(
                         else -> 1
                     }
 
-                    // With no submitted duration, every input falls back to the default for the
-                    // attribute code, and totalDuration is not used.
+                    // With no submitted duration, every input falls back to the default of its own
+                    // unit ("<code>_<input>"), and totalDuration is not used.
                     prefilledValue = if (durationValue != null) {
                         (totalDuration / divider).also {
                             totalDuration -= it * divider
                         }.toString()
                     } else {
-                        simpleAttribute.defaults?.getDefaultByCode(simpleAttribute.code, isMetric)
+                        simpleAttribute.defaults?.getDefaultByCode(simpleAttribute.code + "_" + input, isMetric)
                     }
 
                     // The && operators bind first, so this reads (seconds with minutes present) or
