@@ -32,6 +32,12 @@ object TestSupport {
         TortevoUrl.setBaseUrl(baseUrl)
     }
 
+    /** Starts the app again, as a new launch would, still pointed at the stub server. */
+    fun restartApp(server: StubServer) {
+        app.onCreate()
+        TortevoUrl.setBaseUrl(server.baseUrl)
+    }
+
     /** Saves the user that sign-in would save, who measures in kg and km. */
     fun signIn(uuid: String = "user-1", token: String = "token-1") {
         savePreference(ApplicationModule.PREF_USER_CREDENTIALS, UserCredentials(uuid, token))

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.google.common.base.Optional
 import com.tortevo.mobile.TestSupport.app
+import com.tortevo.mobile.TestSupport.restartApp
 import com.tortevo.mobile.TestSupport.signIn
 import com.tortevo.mobile.TestSupport.startServer
 import com.tortevo.mobile.TestSupport.waitUntil
@@ -15,7 +16,6 @@ import com.tortevo.mobile.connected_apps.model.DividerType
 import com.tortevo.mobile.connected_apps.model.Header
 import com.tortevo.mobile.connected_apps.model.MigrationHeader
 import com.tortevo.mobile.core.TortevoApplication
-import com.tortevo.mobile.core.TortevoUrl
 import com.tortevo.mobile.inject.modules.ApplicationModule
 import com.tortevo.stub.StubServer
 import io.reactivex.Observable
@@ -78,8 +78,7 @@ class AppStatusTest {
                 .putStringSet("granted", setOf("com.samsung.health.exercise:READ")).commit()
         val packages = shadowOf(app.packageManager)
         packages.installPackage(android.content.pm.PackageInfo().apply { packageName = "com.sec.android.app.shealth" })
-        app.onCreate()
-        TortevoUrl.setBaseUrl(server.baseUrl)
+        restartApp(server)
         waitUntil { interactor.fresh().blockingFirst().any { it.isSamsungHealth && it.status() == ConnectedAppStatus.LINKED } }
     }
 

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import com.tortevo.mobile.R
 import com.tortevo.mobile.TestSupport.app
+import com.tortevo.mobile.TestSupport.restartApp
 import com.tortevo.mobile.TestSupport.signIn
 import com.tortevo.mobile.TestSupport.startServer
 import com.tortevo.mobile.TestSupport.waitUntil
@@ -16,7 +17,6 @@ import com.tortevo.mobile.connected_apps.shealth.BootReceiver
 import com.tortevo.mobile.connected_apps.shealth.SHealthPromptActivity
 import com.tortevo.mobile.connected_apps.shealth.task.LoadValidicCredentialsTask
 import com.tortevo.mobile.connected_apps.shealth.usecases.CheckSHealthPermissionsUseCase
-import com.tortevo.mobile.core.TortevoUrl
 import com.tortevo.mobile.core.util.PreferenceUtils
 import com.tortevo.mobile.dynamic_features.dao.ConfigDAO
 import com.tortevo.stub.StubServer
@@ -64,13 +64,6 @@ class SHealthTest {
     private fun openPrompt(): ActivityController<SHealthPromptActivity> =
             Robolectric.buildActivity(SHealthPromptActivity::class.java, SHealthPromptActivity.createIntent(app, "/icons/shealth.png")).setup()
 
-    /** Starts the app again, as a launch after Samsung Health was set up; its start connects to the store. */
-    private fun startApp() {
-        app.onCreate()
-        TortevoUrl.setBaseUrl(server.baseUrl)
-        waitUntil { true }
-    }
-
     private fun boot() = BootReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
 
     private fun connect(prompt: ActivityController<SHealthPromptActivity>): Intent? {
@@ -86,7 +79,8 @@ class SHealthTest {
         assertEquals(shealth, connect(openPrompt())!!.component!!.packageName)
 
         sdk.edit().putBoolean("signed_in", true).commit()
-        startApp()
+        restartApp(server)
+        waitUntil { true }
         val prompt = openPrompt()
         assertEquals(app.getString(R.string.shealth_connect_message), prompt.get().findViewById<TextView>(R.id.message).text.toString())
         assertEquals(null, connect(prompt))
