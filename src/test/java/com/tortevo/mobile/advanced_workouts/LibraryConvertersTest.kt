@@ -43,9 +43,11 @@ class LibraryConvertersTest {
     }
 
     @Test
-    fun setsAreSizedToTheirMinimumWithSeparateValues() {
-        val exercise = convert(SetsAttributeDTO("sets_reps", "Sets", SimpleAttributeDTO("reps", "Reps", value = "10"), SetsConfigurationDTO(3, 5)))
-        val sets = exercise.attributes.map { it as SetsAttributeDTO }
+    fun setsAreSizedToTheirMinimumOnEachConversionWithSeparateValues() {
+        val library = LibraryDTO("lib", "Library", listOf(ExerciseDTO("ex", "Exercise", attributes = arrayListOf(
+                SetsAttributeDTO("sets_reps", "Sets", SimpleAttributeDTO("reps", "Reps", value = "10"), SetsConfigurationDTO(3, 5))))))
+        converter.convert(listOf(library))
+        val sets = converter.convert(listOf(library)).single().attributes.map { it as SetsAttributeDTO }
         assertEquals(3, sets.size)
         assertNotSame(sets[0].elementType, sets[1].elementType)
         (sets[1].elementType as SimpleAttributeDTO).value = "12"

@@ -19,6 +19,7 @@ import com.tortevo.mobile.advanced_workouts.details.AdvancedWorkoutsExerciseDeta
 import com.tortevo.mobile.advanced_workouts.edit.AdvancedWorkoutsEditActivity
 import com.tortevo.mobile.advanced_workouts.finish.AdvancedWorkoutsFinishActivity
 import com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise
+import com.tortevo.mobile.advanced_workouts.list.model.dto.SimpleAttributeDTO
 import com.tortevo.mobile.advanced_workouts.tab.AdvancedWorkoutsTabbedActivity
 import com.tortevo.mobile.advanced_workouts.track.AdvancedWorkoutsTrackActivity
 import com.tortevo.mobile.advanced_workouts.utils.WorkoutsActivityResult
@@ -72,6 +73,12 @@ class WorkoutTest {
         assertTrue(!field(details, "reps_1").isEnabled)
         assertEquals(View.GONE, details.findViewById<View>(R.id.add_set_button).visibility)
         assertEquals(View.GONE, details.findViewById<View>(R.id.check_button).visibility)
+
+        val mixed = exercises.getValue("Squat").apply { attributes.add(0, SimpleAttributeDTO("distance", "Distance", value = "5")) }
+        val mixedDetails = Robolectric.buildActivity(AdvancedWorkoutsExerciseDetailsActivity::class.java, AdvancedWorkoutsExerciseDetailsActivity.createIntent(app, mixed, false)).setup().get()
+        mixedDetails.onBackPressed()
+        val back = shadowOf(mixedDetails).resultIntent.getParcelableExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsExerciseDetailsActivity.EXTRA_EXERCISE)!!
+        assertEquals(listOf("5"), back.attributes.filterIsInstance<SimpleAttributeDTO>().map { it.value })
     }
 
     @Test

@@ -48,7 +48,7 @@ class AdvancedWorkoutsExerciseDetailsFragment :
     }
 
     companion object {
-        val FRAGMENT_TAG = javaClass.simpleName
+        val FRAGMENT_TAG = AdvancedWorkoutsExerciseDetailsFragment::class.java.simpleName
         val EXTRA_EXERCISE = "EXTRA_EXERCISE"
         private val EXTRA_EDITABLE = "EXTRA_EDITABLE"
         private val EXTRA_CHECKABLE = "EXTRA_CHECKABLE"

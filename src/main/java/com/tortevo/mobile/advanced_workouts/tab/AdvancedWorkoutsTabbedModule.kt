@@ -19,8 +19,8 @@ import dagger.Provides
 @Module
 open class AdvancedWorkoutsTabbedModule(val arguments: AdvancedWorkoutsTabbedModuleArguments) {
     @Provides
-    open fun analyticsEvents() = arrayOf(AnalyticsEvent("Deals", "Deals Tab"),
-                                         AnalyticsEvent("Deals", "My Saved Deals Tab"))
+    open fun analyticsEvents() = arrayOf(AnalyticsEvent("Advanced Workouts", "Exercises Tab"),
+                                         AnalyticsEvent("Advanced Workouts", "Templates Tab"))
 
     @Provides
     open fun viewModel(pagerAdapter: AdvancedWorkoutsPagerAdapter, context: Context): TabbedViewModel =

@@ -163,9 +163,8 @@ class AdvancedWorkoutsListAdapter @Inject constructor(private val context: Conte
     override fun transformData(items: List<AdvancedWorkoutsExercise>): MutableList<Any> {
 
         // Sorting by library code keeps each library's exercises contiguous, which the grouping
-        // walk below relies on. A null code on the left compares as equal, and a null on the right
-        // compares as "".
-        val sortedItems = items.sortedWith(Comparator<AdvancedWorkoutsExercise> { o1, o2 -> o1?.libraryCode?.compareTo(o2?.libraryCode ?: "") ?: 0 })
+        // walk below relies on. Exercises with a null code come first.
+        val sortedItems = items.sortedWith(Comparator<AdvancedWorkoutsExercise> { o1, o2 -> compareValues(o1?.libraryCode, o2?.libraryCode) })
 
         val transformedData = sortedItems.toMutableList<Any>()
 

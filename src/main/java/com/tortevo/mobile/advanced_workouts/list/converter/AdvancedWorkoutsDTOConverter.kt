@@ -34,10 +34,9 @@ class AdvancedWorkoutsDTOConverter @Inject constructor(val context: Context, val
                         itemAttributes as List<SimpleAttributeDTO>, isMetric
                     )
                 } else {
-                    // processListOfSets edits nested elements in place and returns item.attributes
-                    // itself. So here processedAttributes is the DTO's own list, and any later
-                    // additions go into that list too.
-                    processListOfSets(item.attributes, isMetric)
+                    // processListOfSets edits nested elements in place and returns the list it is
+                    // given: a copy, so the set copies added below stay out of the DTO's own list.
+                    processListOfSets(ArrayList(item.attributes), isMetric)
                 }
                 // the set attribute is repeated according to the minimal size of the set
                 item.attributes.find { attribute -> attribute is SetsAttributeDTO }

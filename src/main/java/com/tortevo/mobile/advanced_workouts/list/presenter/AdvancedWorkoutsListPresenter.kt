@@ -103,7 +103,8 @@ class AdvancedWorkoutsListPresenter @Inject constructor(
             if (exercises.isEmpty() && isFirstRetrieve) {
                 view.showProgressView()
             } else {
-                displayDataState(exercises)
+                // The typed query, if any, is applied to the new data.
+                onQueryTextChange(searchQuery)
             }
             // Only the first delivery can hold the progress view. Later empty results show an
             // empty state.
@@ -114,9 +115,9 @@ class AdvancedWorkoutsListPresenter @Inject constructor(
             super.onError(error)
             // A failed load is over, so a later empty list no longer means loading.
             isFirstRetrieve = false
-            // On error the screen reflects the last loaded list: the list if non-empty, otherwise
-            // an empty state.
-            displayDataState(exercises)
+            // On error the screen reflects the last loaded list, filtered by the typed query: the
+            // list if non-empty, otherwise an empty state.
+            onQueryTextChange(searchQuery)
         }
     }
 
