@@ -26,8 +26,11 @@ class LibraryConvertersTest {
 
     private val converter = AdvancedWorkoutsDTOConverter(app, UserProfile(MetricSet.METRIC))
 
+    private fun library(vararg attributes: com.tortevo.mobile.advanced_workouts.list.model.dto.AttributeDTO) =
+            LibraryDTO("lib", "Library", listOf(ExerciseDTO("ex", "Exercise", attributes = arrayListOf(*attributes))))
+
     private fun convert(vararg attributes: com.tortevo.mobile.advanced_workouts.list.model.dto.AttributeDTO): AdvancedWorkoutsExercise =
-            converter.convert(listOf(LibraryDTO("lib", "Library", listOf(ExerciseDTO("ex", "Exercise", attributes = arrayListOf(*attributes)))))).single()
+            converter.convert(listOf(library(*attributes))).single()
 
     @Test
     fun durationIsSplitPerInputWithItsUnitsDefaultCappedAtTheLargerUnitAndCaloriesAreDropped() {
@@ -44,8 +47,7 @@ class LibraryConvertersTest {
 
     @Test
     fun setsAreSizedToTheirMinimumOnEachConversionWithSeparateValues() {
-        val library = LibraryDTO("lib", "Library", listOf(ExerciseDTO("ex", "Exercise", attributes = arrayListOf(
-                SetsAttributeDTO("sets_reps", "Sets", SimpleAttributeDTO("reps", "Reps", value = "10"), SetsConfigurationDTO(3, 5))))))
+        val library = library(SetsAttributeDTO("sets_reps", "Sets", SimpleAttributeDTO("reps", "Reps", value = "10"), SetsConfigurationDTO(3, 5)))
         converter.convert(listOf(library))
         val sets = converter.convert(listOf(library)).single().attributes.map { it as SetsAttributeDTO }
         assertEquals(3, sets.size)

@@ -38,9 +38,8 @@ class ExerciseDetailsDataAdapter @Inject constructor(val view: DynamicExerciseVi
             return processSimpleAttribute(exercise)
         }else if(exercise != null && attributes != null && attributes.isNotEmpty() )  {
             // only set attributes are kept; the exercise's own list stays whole
-            val setAttributes = attributes.filter { it is SetsAttributeDTO }
-            if (setAttributes.isNotEmpty()) {
-                val sets = setAttributes as List<SetsAttributeDTO>
+            val sets = attributes.filterIsInstance<SetsAttributeDTO>()
+            if (sets.isNotEmpty()) {
                 // Imperial units are used when there is no profile or it has no metric set.
                 val isMetric = userProfile?.metricSet?.equals(MetricSet.METRIC) ?: false
                 // Only the first set's element type picks the layout. Every later set is cast to
