@@ -11,5 +11,5 @@ import dagger.Provides
 class ContainerZeroModule(private val navigation: IContainerZeroNavigation) {
 
     @Provides
-    fun containerWZeroNavigation() = navigation
+    fun containerZeroNavigation() = navigation
 }

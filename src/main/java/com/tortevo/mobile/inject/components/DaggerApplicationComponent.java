@@ -863,7 +863,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
             private final Provider<ContainerZeroPresenter> presenterProvider;
 
             private ContainerZeroComponentImpl(ContainerZeroModule module) {
-                presenterProvider = DoubleCheck.provider(() -> new ContainerZeroPresenter(module.containerWZeroNavigation()));
+                presenterProvider = DoubleCheck.provider(() -> new ContainerZeroPresenter(module.containerZeroNavigation()));
             }
 
             @Override

@@ -49,8 +49,7 @@ class AttributesUseCase @Inject constructor() {
             return processUnionAttribute(setAttributes as List<SetsAttributeDTO>)
         }
 
-        val allowedTypes1 = (elementType as? UnionAttributeDTO)?.allowedTypes
-        if (allowedTypes1 != null && allowedTypes1.size == 2 && allowedTypes1.all { it is BucketAttributeDTO }) {
+        if (allowedTypes != null && allowedTypes.size == 2 && allowedTypes.all { it is BucketAttributeDTO }) {
             return processUnionWithBucketAttribute(setAttributes as List<SetsAttributeDTO>)
         }
 

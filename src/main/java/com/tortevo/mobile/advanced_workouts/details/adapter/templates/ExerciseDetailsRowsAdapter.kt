@@ -20,7 +20,7 @@ class ExerciseDetailsRowsAdapter @Inject constructor(private val context: Contex
     protected override fun subadapters(): List<Subadapter<out Any?, out Any?, out Any?, Any>> {
         // A single subadapter renders the rows. The Int passed to the BiFunction is ignored, and
         // each row's listener comes from RowValueChangedListenerFactory.
-        return listOf<Subadapter<out Any?, out Any?, out Any?, Any>>(Subadapter.create<Any?, List<SimpleExerciseTemplateItemViewModel>, SimpleExerciseTemplateItemViewModel, Any?>(ExerciseDetailsRowsAdapterSubadapters1(), Transformator.Functional<Any?, MutableList<SimpleExerciseTemplateItemViewModel>, MutableList<SimpleExerciseTemplateItemViewModel>, SimpleExerciseTemplateItemViewModel>(ExerciseDetailsRowsAdapterSubadapters2(), BiFunction<MutableList<SimpleExerciseTemplateItemViewModel>, Int, MutableList<SimpleExerciseTemplateItemViewModel>> { first: MutableList<SimpleExerciseTemplateItemViewModel>, second: Int -> this.transform(first) }, RowValueChangedListenerFactory(this))))
+        return listOf<Subadapter<out Any?, out Any?, out Any?, Any>>(Subadapter.create<Any?, List<SimpleExerciseTemplateItemViewModel>, SimpleExerciseTemplateItemViewModel, Any?>(RowTypeSelector(), Transformator.Functional<Any?, MutableList<SimpleExerciseTemplateItemViewModel>, MutableList<SimpleExerciseTemplateItemViewModel>, SimpleExerciseTemplateItemViewModel>(ExerciseRowItemViewSupplier(), BiFunction<MutableList<SimpleExerciseTemplateItemViewModel>, Int, MutableList<SimpleExerciseTemplateItemViewModel>> { rows: MutableList<SimpleExerciseTemplateItemViewModel>, _: Int -> transform(rows) }, RowValueChangedListenerFactory(this))))
     }
 
     /**

@@ -34,11 +34,11 @@ class DynamicExerciseView @Inject constructor(val userCredentials: UserCredentia
                           val adapter: ExerciseDetailsRowsAdapter):
         DataBindingView<SetsExerciseViewBinding, DynamicExerciseViewModel, IAdvancedWorkoutsExerciseDetailsActionsListener>(R.layout.sets_exercise_view), IExerciseTemplateView {
 
-    private val dpInPx4: Int
+    private val smallMargin: Int
     private lateinit var itemTouchHelperCallback: ItemTouchHelper.SimpleCallback
 
     init {
-        dpInPx4 = UIUtils.dpToPx(4)
+        smallMargin = UIUtils.dpToPx(4)
     }
 
     override fun initViewComponents(rootView: View?) {
@@ -88,8 +88,8 @@ class DynamicExerciseView @Inject constructor(val userCredentials: UserCredentia
                 val params = cellView.getLayoutParams() as LinearLayout.LayoutParams
                 params.width = 0
                 params.weight = 1f
-                params.rightMargin = dpInPx4
-                params.leftMargin = dpInPx4
+                params.rightMargin = smallMargin
+                params.leftMargin = smallMargin
                 cellView.setLayoutParams(params)
             }
 
@@ -123,8 +123,8 @@ class DynamicExerciseView @Inject constructor(val userCredentials: UserCredentia
                 val params = cellView.getLayoutParams() as LinearLayout.LayoutParams
                 params.weight = 2f
                 params.width = 0
-                params.rightMargin = dpInPx4
-                params.leftMargin = dpInPx4
+                params.rightMargin = smallMargin
+                params.leftMargin = smallMargin
                 cellView.setLayoutParams(params)
             }
         }

@@ -7,7 +7,7 @@ import com.tortevo.mobile.advanced_workouts.details.view.templates.ExerciseRowIt
 /**
  * Every item of the rows adapter is one row of cells.
  */
-internal class ExerciseDetailsRowsAdapterSubadapters1 : Function<Any?, Boolean> {
+internal class RowTypeSelector : Function<Any?, Boolean> {
     override fun apply(item: Any?) = item is List<*>
 }
 
@@ -15,7 +15,7 @@ internal class ExerciseDetailsRowsAdapterSubadapters1 : Function<Any?, Boolean> 
  * Makes a row's view. The rows adapter names the view's type after the cells it shows, so the
  * view is handed out under that type.
  */
-internal class ExerciseDetailsRowsAdapterSubadapters2<V> : Supplier<V> {
+internal class ExerciseRowItemViewSupplier<V> : Supplier<V> {
     @Suppress("UNCHECKED_CAST")
     override fun get(): V = ExerciseRowItemView() as V
 }
