@@ -18,7 +18,7 @@ interface AdvancedWorkoutsApi {
     fun getExerciseLibraries(): List<LibraryDTO>
 
     @Throws(IOException::class)
-    fun submitWorkout(exercises: SubmitWorkoutDTO): String
+    fun submitWorkout(workout: SubmitWorkoutDTO): String
 
     @Throws(TortevoException::class, IOException::class, JSONException::class)
     fun getTrainingPlans(): List<TrainingPlanDTO>

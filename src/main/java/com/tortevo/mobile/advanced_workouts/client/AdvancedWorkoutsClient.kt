@@ -52,11 +52,10 @@ class AdvancedWorkoutsClient @Inject constructor(
         // JSONException if that key is missing or not an array. The array is turned back into text
         // so Jackson can bind it, and the TypeReference keeps the List<LibraryDTO> element type
         // that erasure would otherwise lose.
-        val libraries: List<LibraryDTO> = objectMapper.readValue(
+        return objectMapper.readValue(
             JSONObject(body).getJSONArray("libraries").toString(),
             object : TypeReference<List<LibraryDTO>>() {}
         )
-        return libraries
     }
 
     @Throws(IOException::class)
@@ -79,11 +78,10 @@ class AdvancedWorkoutsClient @Inject constructor(
             .body
         // This unwraps the response as getExerciseLibraries does, but the list sits under
         // "workoutPlans".
-        val libraries: List<TrainingPlanDTO> = objectMapper.readValue(
+        return objectMapper.readValue(
             JSONObject(body).getJSONArray("workoutPlans").toString(),
             object : TypeReference<List<TrainingPlanDTO>>() {}
         )
-        return libraries
     }
 
     @Throws(IOException::class)

@@ -9,5 +9,5 @@ import dagger.Subcomponent
 @ScreenScope
 @Subcomponent(modules = [AdvancedWorkoutsExerciseDetailsModule::class])
 interface AdvancedWorkoutsExerciseDetailsComponent {
-    fun inject(activity: AdvancedWorkoutsExerciseDetailsFragment)
+    fun inject(fragment: AdvancedWorkoutsExerciseDetailsFragment)
 }

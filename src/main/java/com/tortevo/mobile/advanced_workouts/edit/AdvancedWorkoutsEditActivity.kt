@@ -23,9 +23,9 @@ class AdvancedWorkoutsEditActivity :
     companion object {
         val EXTRA_EXERCISES = "EXTRA_EXERCISES"
 
-        fun createIntent(context: Context, exercise: ArrayList<AdvancedWorkoutsExercise>) =
+        fun createIntent(context: Context, exercises: ArrayList<AdvancedWorkoutsExercise>) =
             Intent(context, AdvancedWorkoutsEditActivity::class.java).apply {
-                putParcelableArrayListExtra(EXTRA_EXERCISES, exercise)
+                putParcelableArrayListExtra(EXTRA_EXERCISES, exercises)
             }
     }
 

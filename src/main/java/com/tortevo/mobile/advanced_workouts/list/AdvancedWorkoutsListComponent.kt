@@ -6,5 +6,5 @@ import dagger.Subcomponent
 @ScreenScope
 @Subcomponent(modules = [AdvancedWorkoutsListModule::class])
 interface AdvancedWorkoutsListComponent {
-    fun inject(activity: AdvancedWorkoutsListFragment)
+    fun inject(fragment: AdvancedWorkoutsListFragment)
 }

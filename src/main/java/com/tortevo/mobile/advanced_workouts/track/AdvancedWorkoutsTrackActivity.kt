@@ -32,9 +32,9 @@ class AdvancedWorkoutsTrackActivity : MVPActivityBase<AdvancedWorkoutsTrackView,
     override fun injectMVPComponents(activityComponent: ActivityComponent) {
         // The extra is read with the edit activity's key, not this class's EXTRA_EXERCISES. The
         // declared non-null type makes a missing extra throw here.
-        val exercise: ArrayList<AdvancedWorkoutsExercise> = intent.getParcelableArrayListExtra(AdvancedWorkoutsEditActivity.EXTRA_EXERCISES)
+        val exercises: ArrayList<AdvancedWorkoutsExercise> = intent.getParcelableArrayListExtra(AdvancedWorkoutsEditActivity.EXTRA_EXERCISES)
         activityComponent
-                .addAdvancedWorkoutsTrackComponent(AdvancedWorkoutsTrackModule(this, exercise))
+                .addAdvancedWorkoutsTrackComponent(AdvancedWorkoutsTrackModule(this, exercises))
                 .inject(this)
     }
 
@@ -78,9 +78,9 @@ class AdvancedWorkoutsTrackActivity : MVPActivityBase<AdvancedWorkoutsTrackView,
         val EXTRA_EXERCISES = "EXTRA_EXERCISES"
 
         // Writes under this class's EXTRA_EXERCISES key.
-        fun createIntent(context: Context, exercise: ArrayList<AdvancedWorkoutsExercise>) =
+        fun createIntent(context: Context, exercises: ArrayList<AdvancedWorkoutsExercise>) =
                 Intent(context, AdvancedWorkoutsTrackActivity::class.java).apply {
-                    putParcelableArrayListExtra(EXTRA_EXERCISES, exercise)
+                    putParcelableArrayListExtra(EXTRA_EXERCISES, exercises)
         }
     }
 

@@ -297,7 +297,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 () -> sHealthModule.provideCheckSHealthPermissionsUseCase(checkSHealthPermissionsUseCaseProvider.get()),
                 contextProvider,
                 () -> sHealthModule.provideFetchValidicCredentialsUseCase(FetchValidicCredentialsUseCase_Factory.create(tasksObservableProvider).get()),
-                () -> sHealthModule.dynamicBrandInfoPreference(contextProvider.get(), objectMapperProvider.get()),
+                () -> sHealthModule.provideValidicCredentialsPreference(contextProvider.get(), objectMapperProvider.get()),
                 healthDataStoreWrapperProvider,
                 brandConfigProvider::get));
         Provider<? extends ValidicCredentialsApi> validicClientProvider = ValidicCredentialsClient_Factory.create(

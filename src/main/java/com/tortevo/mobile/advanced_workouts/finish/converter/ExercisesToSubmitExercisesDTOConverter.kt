@@ -110,7 +110,7 @@ class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
 
     private fun parseSimpleAttribute(exercise: AdvancedWorkoutsExercise): IAttributesValue {
         var reps: IValueAttributeDTO? = null
-        var bw: IValueAttributeDTO? = null
+        var weight: IValueAttributeDTO? = null
         var duration: IValueAttributeDTO? = null
         var distance: IValueAttributeDTO? = null
         var secondsPayload = 0
@@ -120,7 +120,7 @@ class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
                 .forEach {
                     when (it.code) {
                         WorkoutConstants.DISTANCE -> distance = getSubmitValueAttributeDTO(it)
-                        WorkoutConstants.WEIGHT -> bw = getSubmitValueAttributeDTO(it)
+                        WorkoutConstants.WEIGHT -> weight = getSubmitValueAttributeDTO(it)
                         // All duration parts add into one seconds total. For example, 1 hour, 30
                         // minutes and 15 seconds give 3600 + 1800 + 15 = 5415.
                         WorkoutConstants.DURATION -> secondsPayload +=
@@ -140,55 +140,55 @@ class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
         if (secondsPayload != 0) {
             duration = IntValueAttributeDTO(WorkoutConstants.SECONDS, secondsPayload)
         }
-        return SubmitSimpleAttributeDTO(reps, bw, duration, distance)
+        return SubmitSimpleAttributeDTO(reps, weight, duration, distance)
     }
 
     // Hour and minute values are converted to seconds; unknown codes give null.
     private fun getSubmitValueAttributeDTO(simpleAttribute: SimpleAttributeDTO): IValueAttributeDTO? {
-        val doubleValueAttributeDTO: IValueAttributeDTO?
+        val valueAttributeDTO: IValueAttributeDTO?
         when (simpleAttribute.code) {
             WorkoutConstants.DISTANCE -> {
-                doubleValueAttributeDTO = DoubleValueAttributeDTO(
+                valueAttributeDTO = DoubleValueAttributeDTO(
                         attributeUnit = if (isMetric) WorkoutConstants.KM
                         else WorkoutConstants.MI,
                         value = Doubles.tryParse(simpleAttribute.value ?: "0.0") ?: 0.0
                 )
             }
             WorkoutConstants.WEIGHT -> {
-                doubleValueAttributeDTO = DoubleValueAttributeDTO(
+                valueAttributeDTO = DoubleValueAttributeDTO(
                         attributeUnit = if (isMetric) WorkoutConstants.KG
                         else WorkoutConstants.LBS,
                         value = Doubles.tryParse(simpleAttribute.value ?: "0.0") ?: 0.0
                 )
             }
-            WorkoutConstants.DURATION -> doubleValueAttributeDTO = IntValueAttributeDTO(
+            WorkoutConstants.DURATION -> valueAttributeDTO = IntValueAttributeDTO(
                     attributeUnit = WorkoutConstants.SECONDS,
                     value = Doubles.tryParse(simpleAttribute.value ?: "0")?.toInt() ?: 0
             )
-            WorkoutConstants.DURATION_HOURS -> doubleValueAttributeDTO = IntValueAttributeDTO(
+            WorkoutConstants.DURATION_HOURS -> valueAttributeDTO = IntValueAttributeDTO(
                     attributeUnit = WorkoutConstants.HOURS,
                     value = (Doubles.tryParse(simpleAttribute.value ?: "0")?.toInt() ?: 0) * 60 * 60
             )
-            WorkoutConstants.DURATION_MINUTES -> doubleValueAttributeDTO = IntValueAttributeDTO(
+            WorkoutConstants.DURATION_MINUTES -> valueAttributeDTO = IntValueAttributeDTO(
                     attributeUnit = WorkoutConstants.MINUTES,
                     value = (Doubles.tryParse(simpleAttribute.value ?: "0")?.toInt() ?: 0) * 60
             )
-            WorkoutConstants.DURATION_SECONDS -> doubleValueAttributeDTO = IntValueAttributeDTO(
+            WorkoutConstants.DURATION_SECONDS -> valueAttributeDTO = IntValueAttributeDTO(
                     attributeUnit = WorkoutConstants.SECONDS,
                     value = Doubles.tryParse(simpleAttribute.value ?: "0")?.toInt() ?: 0
             )
-            WorkoutConstants.REPS -> doubleValueAttributeDTO = IntValueAttributeDTO(
+            WorkoutConstants.REPS -> valueAttributeDTO = IntValueAttributeDTO(
                     attributeUnit = WorkoutConstants.UNIT,
                     value = Doubles.tryParse(simpleAttribute.value ?: "0")?.toInt() ?: 0
             )
-            else -> doubleValueAttributeDTO = null
+            else -> valueAttributeDTO = null
         }
-        return doubleValueAttributeDTO
+        return valueAttributeDTO
     }
 
     private fun getSubmitSetsAttribute(submitValues: List<IValueAttributeDTO>): SubmitSimpleAttributeDTO {
         var reps: IValueAttributeDTO? = null
-        var bw: IValueAttributeDTO? = null
+        var weight: IValueAttributeDTO? = null
         var duration: IValueAttributeDTO? = null
         var distance: IValueAttributeDTO? = null
         submitValues.forEach {
@@ -197,15 +197,15 @@ class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
             when (it.attributeUnit) {
                 WorkoutConstants.KM -> distance = it
                 WorkoutConstants.MI -> distance = it
-                WorkoutConstants.KG -> bw = it
-                WorkoutConstants.LBS -> bw = it
+                WorkoutConstants.KG -> weight = it
+                WorkoutConstants.LBS -> weight = it
                 WorkoutConstants.HOURS -> duration = it
                 WorkoutConstants.MINUTES -> duration = it
                 WorkoutConstants.SECONDS -> duration = it
                 WorkoutConstants.UNIT -> reps = it
             }
         }
-        return SubmitSimpleAttributeDTO(reps, bw, duration, distance)
+        return SubmitSimpleAttributeDTO(reps, weight, duration, distance)
     }
 
     private fun processBucketAttribute(bucket: BucketAttributeDTO): SubmitSimpleAttributeDTO {

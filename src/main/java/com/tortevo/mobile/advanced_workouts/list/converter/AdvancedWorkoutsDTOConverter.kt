@@ -41,13 +41,13 @@ class AdvancedWorkoutsDTOConverter @Inject constructor(val context: Context, val
                 // the set attribute is repeated according to the minimal size of the set
                 item.attributes.find { attribute -> attribute is SetsAttributeDTO }
                     ?.let { dtoItem ->
-                        val maxSizeOfSet = (dtoItem as SetsAttributeDTO).configuration?.minSize ?: 1
+                        val minSizeOfSet = (dtoItem as SetsAttributeDTO).configuration?.minSize ?: 1
                         // Copies are added only when minSize is above 1. With minSize 3, two copies
                         // of the SetsAttributeDTO follow the one already in the list, so each set
                         // keeps its own values. A null configuration or minSize counts as 1 and
                         // adds nothing.
-                        if (maxSizeOfSet > 1) {
-                            (1 until maxSizeOfSet).forEach { _ ->
+                        if (minSizeOfSet > 1) {
+                            (1 until minSizeOfSet).forEach { _ ->
                                 processedAttributes.add(dtoItem.copy())
                             }
                         }

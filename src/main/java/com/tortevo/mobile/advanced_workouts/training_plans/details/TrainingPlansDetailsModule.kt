@@ -126,7 +126,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
                 null,
                 object : TaskDataObservableUseCase.TaskCreator<TrainingPlanWithExercises> {
                     // Each execution creates a new task for the plan it is given.
-                    override fun createTask(it: TrainingPlanWithExercises) = CreateTrainingPlanTask(it)
+                    override fun createTask(trainingPlanWithExercises: TrainingPlanWithExercises) = CreateTrainingPlanTask(trainingPlanWithExercises)
                 })
     }
 
@@ -137,7 +137,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
                 UpdateTrainingPlanTask::class.java.simpleName,
                 null,
                 object : TaskDataObservableUseCase.TaskCreator<TrainingPlanWithExercises> {
-                    override fun createTask(it: TrainingPlanWithExercises) = UpdateTrainingPlanTask(it)
+                    override fun createTask(trainingPlanWithExercises: TrainingPlanWithExercises) = UpdateTrainingPlanTask(trainingPlanWithExercises)
                 })
     }
 
@@ -152,7 +152,7 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
                 DeleteTrainingPlanTask::class.java.simpleName,
                 null,
                 object : TaskDataObservableUseCase.TaskCreator<String> {
-                    override fun createTask(it: String) = DeleteTrainingPlanTask(it)
+                    override fun createTask(trainingPlanCode: String) = DeleteTrainingPlanTask(trainingPlanCode)
                 })
     }
 }

@@ -9,5 +9,5 @@ interface TrainingPlansListComponent {
     /**
      * Fills the fragment's injected fields from the TrainingPlansListModule bindings.
      */
-    fun inject(activity: TrainingPlansListFragment)
+    fun inject(fragment: TrainingPlansListFragment)
 }

@@ -52,14 +52,14 @@ class LoadTrainingPlansTask : IDataHolder<List<TrainingPlanWithExercises>>, UseC
 
         //Save exercises for user's plans
         val convertedExercises: ArrayList<AdvancedWorkoutsExercise> = arrayListOf()
-        convertedPlans.forEach { pair -> convertedExercises.addAll(pair.planedExercises) }
+        convertedPlans.forEach { plan -> convertedExercises.addAll(plan.planedExercises) }
         // Clearing first drops exercises of plans no longer returned.
         workoutExerciseDao.clearExercisesFromAllTrainingPlans()
         workoutExerciseDao.insertOrUpdateAll(convertedExercises)
 
         //Save user's plans
         trainingPlansDAO.clearAll()
-        trainingPlansDAO.insertOrUpdateAll(convertedPlans.map { pair -> pair.trainingPlan })
+        trainingPlansDAO.insertOrUpdateAll(convertedPlans.map { plan -> plan.trainingPlan })
     }
 
     override fun getData(): List<TrainingPlanWithExercises> {

@@ -73,7 +73,7 @@ class SHealthModule {
      * PREF_VALIDIC_CREDENTIALS in app preferences.
      */
     @Provides
-    fun dynamicBrandInfoPreference(context: Context, mapper: ObjectMapper): IPreference<ValidicCredentials> {
+    fun provideValidicCredentialsPreference(context: Context, mapper: ObjectMapper): IPreference<ValidicCredentials> {
         return Preference(
             PreferenceUtils.getAppPreferences(context),
             PREF_VALIDIC_CREDENTIALS,

@@ -85,8 +85,8 @@ class ExerciseRowItemView : BaseDataView2<List<SimpleExerciseTemplateItemViewMod
                         // 50, typing "75" becomes "50". The setText call runs this again, but 50
                         // is not above max, so it does not loop. A fractional max is truncated:
                         // 50.5 becomes "50".
-                        val intValue: Double = Doubles.tryParse(s.toString())?: 0.0
-                        if (intValue > simpleItem.maxValue) {
+                        val value: Double = Doubles.tryParse(s.toString())?: 0.0
+                        if (value > simpleItem.maxValue) {
                             binding.setRowItemValue.setText(simpleItem.maxValue.toInt().toString())
                             // Moves the cursor to the end of the replaced text.
                             binding.setRowItemValue.setSelection(binding.setRowItemValue.text.length)

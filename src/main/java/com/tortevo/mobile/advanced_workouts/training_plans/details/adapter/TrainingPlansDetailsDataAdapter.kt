@@ -12,7 +12,7 @@ class TrainingPlansDetailsDataAdapter @Inject constructor(view: TrainingPlansDet
         Adapter<TrainingPlansDetailsDataAdapterArguments, TrainingPlanDetailsViewModel>(view), ITrainingPlansDetailsDataAdapter {
 
     override fun getViewModel(data: TrainingPlansDetailsDataAdapterArguments?): TrainingPlanDetailsViewModel {
-        val plan = data?.exercises
+        val plan = data?.trainingPlanWithExercises
         return TrainingPlanDetailsViewModel(plan?.trainingPlan?.label ?: "",
                 plan?.trainingPlan?.description ?: "",
                 data?.editable == true,

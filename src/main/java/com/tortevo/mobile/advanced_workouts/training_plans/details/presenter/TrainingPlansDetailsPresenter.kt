@@ -276,7 +276,7 @@ class TrainingPlansDetailsPresenter @Inject constructor(
     }
 
     private fun updateDataAdapter() {
-        val exercises = TrainingPlanWithExercises(currentTrainingPlan, currentPlanedExercises)
+        val trainingPlanWithExercises = TrainingPlanWithExercises(currentTrainingPlan, currentPlanedExercises)
         val editable = currentTrainingPlan.editable
         // True when the plan started with no exercises. It is read from the baseline, so it stays
         // fixed while exercises are added.
@@ -284,7 +284,7 @@ class TrainingPlansDetailsPresenter @Inject constructor(
         val isCreateTemplateEnabled = isCreateTemplateEnabled()
         dataAdapter.setData(
             TrainingPlansDetailsDataAdapterArguments(
-                exercises,
+                trainingPlanWithExercises,
                 editable,
                 isDefaultPlan,
                 isCreateTemplateEnabled

@@ -34,10 +34,10 @@ class TrainingPlansDetailsView @Inject constructor(val adapter: TrainingPlansDet
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(viewContext)
         binding.recyclerView.itemAnimator = DefaultItemAnimator()
-        val divider = ContextCompat.getColor(viewContext, R.color.gray1)
+        val dividerColor = ContextCompat.getColor(viewContext, R.color.gray1)
         // getDimension returns pixels as a float; toInt truncates it for the divider height.
-        val base = viewContext.resources.getDimension(R.dimen.thin_divider_height).toInt()
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(divider, base))
+        val dividerHeight = viewContext.resources.getDimension(R.dimen.thin_divider_height).toInt()
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(dividerColor, dividerHeight))
         binding.templateName.addTextChangedListener(object : AfterTextChangedListener() {
             override fun afterTextChanged(s: Editable) {
                 // Sends the whole current text on every change, not just the edited part.

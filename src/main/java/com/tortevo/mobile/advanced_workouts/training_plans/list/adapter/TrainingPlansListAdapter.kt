@@ -38,7 +38,7 @@ class TrainingPlansListAdapter @Inject constructor(
      * Per group, the first nonzero plan count seen; it stays the header's second number on later
      * rebuilds.
      */
-    private val exercisesCountPerPlan = hashMapOf<String, Int>()
+    private val plansCountPerGroup = hashMapOf<String, Int>()
 
     override fun subadapters(): List<Subadapter<*, *, *, Any>> {
         // A plan row shows its label and its planned exercise count as a plural string.
@@ -75,7 +75,7 @@ class TrainingPlansListAdapter @Inject constructor(
         // kept.
         val sortedItems = items.sortedWith(Comparator(::compareTrainingPlansForSorting))
         val data = ArrayList<Any>(sortedItems)
-        var exercisesCount = 0
+        var plansCount = 0
         // Walk backwards so a section header can be inserted before the first plan of each group
         for (i in data.size - 1 downTo 0) {
             val item = data[i]
@@ -86,18 +86,18 @@ class TrainingPlansListAdapter @Inject constructor(
                 }
                 // Counts plans of the current group, hidden ones included. Rows below i are still
                 // unvisited plans, so the cast on the next line holds.
-                exercisesCount++
+                plansCount++
                 if (i == 0 || item.trainingPlan.groupType != (data[i - 1] as TrainingPlanWithExercises).trainingPlan.groupType) {
-                    if (exercisesCountPerPlan.containsKey(item.trainingPlan.groupType)) {
-                        if (exercisesCountPerPlan[item.trainingPlan.groupType] == 0)
-                            exercisesCountPerPlan[item.trainingPlan.groupType] = exercisesCount
+                    if (plansCountPerGroup.containsKey(item.trainingPlan.groupType)) {
+                        if (plansCountPerGroup[item.trainingPlan.groupType] == 0)
+                            plansCountPerGroup[item.trainingPlan.groupType] = plansCount
                     } else {
-                        exercisesCountPerPlan[item.trainingPlan.groupType] = exercisesCount
+                        plansCountPerGroup[item.trainingPlan.groupType] = plansCount
                     }
                     // A group first seen with 3 plans and later with 2 shows "2/3". Inserting at i
                     // shifts only visited rows, so the loop goes on at i - 1.
-                    data.add(i, TemplateItemListSection(getTrainingPlanName(item.trainingPlan.groupType), "%d/%d".format(exercisesCount, exercisesCountPerPlan[item.trainingPlan.groupType]), !collapsedPlans.contains(item.trainingPlan.groupType), item.trainingPlan.groupType))
-                    exercisesCount = 0
+                    data.add(i, TemplateItemListSection(getTrainingPlanName(item.trainingPlan.groupType), "%d/%d".format(plansCount, plansCountPerGroup[item.trainingPlan.groupType]), !collapsedPlans.contains(item.trainingPlan.groupType), item.trainingPlan.groupType))
+                    plansCount = 0
                 }
             }
         }

@@ -26,13 +26,13 @@ class TrainingPlansListPresenter @Inject constructor(
         val adapter: TrainingPlansListAdapter,
         val systemUseCase: ISystemUtils) : BasePresenter<ITrainingPlansListView>(), ITrainingPlansListActionsListener {
 
-    private lateinit var loadLibrariesSubscription: Subscription
+    private lateinit var loadTrainingPlansSubscription: Subscription
 
     private var trainingPlans: List<TrainingPlanWithExercises> = ArrayList()
 
     private var searchQuery = ""
 
-    private var loadLibrariesObserver: BaseObserver<List<TrainingPlanWithExercises>> =
+    private var loadTrainingPlansObserver: BaseObserver<List<TrainingPlanWithExercises>> =
             object : BaseObserver<List<TrainingPlanWithExercises>>() {
 
                 // Belongs to the observer field, so re-subscribing after the view returns does not
@@ -72,7 +72,7 @@ class TrainingPlansListPresenter @Inject constructor(
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
         // subscribe only, without starting the task
-        loadLibrariesSubscription = useCase.subscribe(loadLibrariesObserver, 0)
+        loadTrainingPlansSubscription = useCase.subscribe(loadTrainingPlansObserver, 0)
         useCase.execute(1)
     }
 
@@ -80,7 +80,7 @@ class TrainingPlansListPresenter @Inject constructor(
         super.onViewIsUnavailableForInteraction()
         // Needs onViewIsAvailableForInteraction to have run first, because the lateinit
         // subscription is set only there.
-        loadLibrariesSubscription.unsubscribe()
+        loadTrainingPlansSubscription.unsubscribe()
     }
 
     override fun onTrainingPlanSelected(trainingPlan: TrainingPlanWithExercises) {
