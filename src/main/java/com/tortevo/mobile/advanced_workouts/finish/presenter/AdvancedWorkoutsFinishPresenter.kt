@@ -9,6 +9,7 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.presentation.presenter.BaseProgressObserver2
 import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
 import com.tortevo.mobile.inject.scopes.ScreenScope
@@ -72,7 +73,7 @@ class AdvancedWorkoutsFinishPresenter @Inject constructor(
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
         // Results of submitWorkout reach submitObserver only while this subscription is active.
-        submitSubscription = submitWorkoutUseCase.subscribe(submitObserver, 0)
+        submitSubscription = submitWorkoutUseCase.subscribe(submitObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
     }
 
     override fun onViewIsUnavailableForInteraction() {
@@ -83,7 +84,7 @@ class AdvancedWorkoutsFinishPresenter @Inject constructor(
     /**
      * Submits every exercise, checked or not; the outcome arrives through submitObserver.
      */
-    private fun submitWorkout() = submitWorkoutUseCase.execute(arguments.exercises, 0)
+    private fun submitWorkout() = submitWorkoutUseCase.execute(arguments.exercises, TasksObservable.EXECUTE_ALWAYS)
 
     private fun initObservers() {
         submitObserver = object : BaseProgressObserver2<Unit>(progressView, errorView, null) {

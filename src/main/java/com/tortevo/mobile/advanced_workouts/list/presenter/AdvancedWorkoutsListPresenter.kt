@@ -12,6 +12,7 @@ import com.tortevo.mobile.core.preference.IPreference
 import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.BaseObserver
 import com.tortevo.mobile.core.util.TextUtils
@@ -42,8 +43,8 @@ class AdvancedWorkoutsListPresenter @Inject constructor(
         }
         // The observer is subscribed before execute so it is attached when the task reports its
         // first result.
-        loadLibrariesSubscription = useCase.subscribe(loadLibrariesObserver, 0)
-        useCase.execute(0)
+        loadLibrariesSubscription = useCase.subscribe(loadLibrariesObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
+        useCase.execute(TasksObservable.EXECUTE_ALWAYS)
     }
 
     override fun onExerciseSelected(exercise: AdvancedWorkoutsExercise) {
@@ -76,7 +77,7 @@ class AdvancedWorkoutsListPresenter @Inject constructor(
 
     override fun onRefreshClicked() {
         // Retry reruns the task, and results reach the same observer.
-        useCase.execute(0)
+        useCase.execute(TasksObservable.EXECUTE_ALWAYS)
     }
 
 

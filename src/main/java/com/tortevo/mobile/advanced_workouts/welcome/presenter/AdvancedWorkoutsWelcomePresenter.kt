@@ -9,6 +9,7 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.presentation.presenter.BaseProgressObserver2
 import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
 import com.tortevo.mobile.egym.welcome.model.EGymUserInfo
@@ -40,7 +41,7 @@ class AdvancedWorkoutsWelcomePresenter @Inject constructor(
 
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
-        userInfoSubscription = userInfoUseCase.subscribe(userInfoObserver, 0)
+        userInfoSubscription = userInfoUseCase.subscribe(userInfoObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
     }
 
     override fun onViewIsUnavailableForInteraction() {
@@ -54,5 +55,5 @@ class AdvancedWorkoutsWelcomePresenter @Inject constructor(
 
     override fun onPrivacyPolicyClicked() = navigation.openWebPage(context.getString(R.string.egym_privacy_url))
 
-    override fun onCheckClicked() = userInfoUseCase.execute(Unit, 0)
+    override fun onCheckClicked() = userInfoUseCase.execute(Unit, TasksObservable.EXECUTE_ALWAYS)
 }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.tortevo.mobile.connected_apps.shealth.HealthDataStoreWrapper
 import com.tortevo.mobile.connected_apps.shealth.model.ValidicCredentials
 import com.tortevo.mobile.core.preference.IPreference
+import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.observable.BaseObserver
 import com.tortevo.mobile.core.util.IBrandConfig
 import com.tortevo.mobile.inject.scopes.ApplicationScope
@@ -123,9 +124,9 @@ class ConnectValidicUseCase @Inject constructor(val permissionsUseCase: ICheckSH
 				super.onError(error)
 				initInProgress = false
 			}
-		}, 0)
+		}, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
 		// The observer is registered before execute, so the result has a receiver.
-		fetchCredentialsUseCase.execute(0)
+		fetchCredentialsUseCase.execute(TasksObservable.EXECUTE_ALWAYS)
 	}
 
 	private fun connectWithCredentials(credentials: ValidicCredentials) {

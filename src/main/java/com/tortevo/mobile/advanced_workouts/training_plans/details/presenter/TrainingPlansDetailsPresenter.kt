@@ -17,6 +17,7 @@ import com.tortevo.mobile.core.presentation.presenter.BasePresenter
 import com.tortevo.mobile.core.presentation.presenter.BaseProgressObserver2
 import com.tortevo.mobile.core.presentation.view.Progressing
 import com.tortevo.mobile.core.presentation.view.impl.NetworkingErrorView
+import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.ActivityResultUseCase
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.ExecutableObservableUseCase
@@ -108,10 +109,10 @@ class TrainingPlansDetailsPresenter @Inject constructor(
 
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
-        // 0: just subscribe, without executing
-        submitSubscription = createTrainingPlanUseCase.subscribe(submitObserver, 0)
-        updateSubscription = updateTrainingPlanUseCase.subscribe(updateObserver, 0)
-        deleteSubscription = deleteTrainingPlanUseCase.subscribe(deleteObserver, 0)
+        // Subscribes only, without executing
+        submitSubscription = createTrainingPlanUseCase.subscribe(submitObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
+        updateSubscription = updateTrainingPlanUseCase.subscribe(updateObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
+        deleteSubscription = deleteTrainingPlanUseCase.subscribe(deleteObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
 
         editExerciseUseCase.retrieveResult(object : Consumer<AdvancedWorkoutsExercise?> {
             override fun accept(result: AdvancedWorkoutsExercise?) {
@@ -206,16 +207,15 @@ class TrainingPlansDetailsPresenter @Inject constructor(
     }
 
     override fun onCreateTemplate() {
-        // Runs with the same id 0 that the observers subscribed with.
-        createTrainingPlanUseCase.execute(TrainingPlanWithExercises(currentTrainingPlan, currentPlanedExercises), 0)
+        createTrainingPlanUseCase.execute(TrainingPlanWithExercises(currentTrainingPlan, currentPlanedExercises), TasksObservable.EXECUTE_ALWAYS)
     }
 
     fun saveTrainingPlan() {
-        updateTrainingPlanUseCase.execute(TrainingPlanWithExercises(currentTrainingPlan, currentPlanedExercises), 0)
+        updateTrainingPlanUseCase.execute(TrainingPlanWithExercises(currentTrainingPlan, currentPlanedExercises), TasksObservable.EXECUTE_ALWAYS)
     }
 
     override fun onDeleteTrainingPlan(trainingPlanCode: String) {
-        deleteTrainingPlanUseCase.execute(trainingPlanCode, 0)
+        deleteTrainingPlanUseCase.execute(trainingPlanCode, TasksObservable.EXECUTE_ALWAYS)
     }
 
     /**

@@ -8,6 +8,7 @@ import com.tortevo.mobile.advanced_workouts.training_plans.list.navigation.ITrai
 import com.tortevo.mobile.advanced_workouts.training_plans.list.usecases.ITrainingPlansListUseCase
 import com.tortevo.mobile.advanced_workouts.training_plans.list.view.ITrainingPlansListView
 import com.tortevo.mobile.core.presentation.presenter.BasePresenter
+import com.tortevo.mobile.core.task.TasksObservable
 import com.tortevo.mobile.core.usecases.Subscription
 import com.tortevo.mobile.core.usecases.observable.BaseObserver
 import com.tortevo.mobile.core.util.ISystemUtils
@@ -72,8 +73,8 @@ class TrainingPlansListPresenter @Inject constructor(
     override fun onViewIsAvailableForInteraction() {
         super.onViewIsAvailableForInteraction()
         // subscribe only, without starting the task
-        loadTrainingPlansSubscription = useCase.subscribe(loadTrainingPlansObserver, 0)
-        useCase.execute(1)
+        loadTrainingPlansSubscription = useCase.subscribe(loadTrainingPlansObserver, TasksObservable.SUBSCRIBE_LIVE_EVENTS)
+        useCase.execute(TasksObservable.EXECUTE_IF_PERIOD_PASSED)
     }
 
     override fun onViewIsUnavailableForInteraction() {
@@ -88,7 +89,7 @@ class TrainingPlansListPresenter @Inject constructor(
     }
 
     override fun onRefreshClicked() {
-        useCase.execute(0)
+        useCase.execute(TasksObservable.EXECUTE_ALWAYS)
     }
 
     override fun onCreateNewPlan() {
