@@ -43,7 +43,7 @@ class AdvancedWorkoutsExerciseDetailsFragment :
     private fun initCardsActionsListener() {
         val activity = activity
         if (activity is IAdvancedWorkoutsExerciseTrackCardsListener) {
-            presenter.setExerciseCardsActionsListener((activity))
+            presenter.setExerciseCardsActionsListener(activity)
         }
     }
 

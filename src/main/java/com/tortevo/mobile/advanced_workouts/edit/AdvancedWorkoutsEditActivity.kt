@@ -44,7 +44,7 @@ class AdvancedWorkoutsEditActivity :
 
         activityComponent.addAdvancedWorkoutsEditComponent(
             AdvancedWorkoutsEditModule(
-                this as IAdvancedWorkoutsEditNavigation,
+                this,
                 exercises
             )
         ).inject(

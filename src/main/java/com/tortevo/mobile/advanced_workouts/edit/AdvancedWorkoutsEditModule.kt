@@ -40,12 +40,12 @@ open class AdvancedWorkoutsEditModule(
      * Exposes the presenter under its listener interface, so both roles share one instance.
      */
     @Provides
-    open fun provideActionsListener(presenter: AdvancedWorkoutsEditPresenter) =
-        presenter as IAdvancedWorkoutsEditActionsListener
+    open fun provideActionsListener(presenter: AdvancedWorkoutsEditPresenter): IAdvancedWorkoutsEditActionsListener =
+        presenter
 
     @Provides
-    open fun provideEditListAdapter(adapter: AdvancedWorkoutsEditListAdapter) =
-        adapter as IAdvancedWorkoutsEditListAdapter
+    open fun provideEditListAdapter(adapter: AdvancedWorkoutsEditListAdapter): IAdvancedWorkoutsEditListAdapter =
+        adapter
 
     @Provides
     fun provideEditExerciseUseCase(shadowActivityResult: ShadowActivityResult, context: Context):

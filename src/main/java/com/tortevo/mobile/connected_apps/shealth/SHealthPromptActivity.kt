@@ -3,7 +3,6 @@ package com.tortevo.mobile.connected_apps.shealth
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
 import com.tortevo.mobile.connected_apps.shealth.di.SHealthPromptModule
 import com.tortevo.mobile.connected_apps.shealth.navigation.ISHealthPromptNavigation
 import com.tortevo.mobile.connected_apps.shealth.presenter.SHealthPromptPresenter
@@ -47,13 +46,11 @@ class SHealthPromptActivity : MVPActivityBase<SHealthPromptView, SHealthPromptPr
     }
 
     override fun injectMVPComponents(activityComponent: ActivityComponent) {
-        val activity: FragmentActivity = this
-        val navigation: ISHealthPromptNavigation = this
         // The path is read into a non-null String, so starting this activity without the extra
         // fails here.
         val iconPath: String = intent.getStringExtra(EXTRA_ICON_PATH)
 
-        activityComponent.addSHealthPromptComponent(SHealthPromptModule(activity, navigation, iconPath)).inject(this)
+        activityComponent.addSHealthPromptComponent(SHealthPromptModule(this, this, iconPath)).inject(this)
 
     }
 

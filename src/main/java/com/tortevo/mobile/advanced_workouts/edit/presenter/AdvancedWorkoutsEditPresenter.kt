@@ -51,8 +51,7 @@ class AdvancedWorkoutsEditPresenter @Inject constructor(private val navigation: 
 
     override fun onExerciseSelected(exercise: AdvancedWorkoutsExercise) {
         // indexOf matches by equals and gives the first equal exercise.
-        val position = exercises.indexOf(exercise)
-        selectedExercisePosition = position
+        selectedExercisePosition = exercises.indexOf(exercise)
         editExerciseUseCase.startForResult(exercise)
     }
 

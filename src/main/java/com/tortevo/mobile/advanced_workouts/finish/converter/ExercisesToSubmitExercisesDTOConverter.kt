@@ -40,21 +40,13 @@ class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
     override fun convert(inputData: List<AdvancedWorkoutsExercise>?): SubmitWorkoutDTO {
         val submitExercises: MutableList<SubmitExerciseDTO> = mutableListOf()
         inputData?.forEach {
-            val libraryCode = it.libraryCode
-            val completedAt = it.completedAt
-            val code = it.code
-            val version = it.version
-            val timezone = it.timezone
-            val value = parseExerciseAttribute(it)
             submitExercises.add(
-                    SubmitExerciseDTO(libraryCode, code, version, completedAt, timezone, value)
+                    SubmitExerciseDTO(it.libraryCode, it.code, it.version, it.completedAt, it.timezone, parseExerciseAttribute(it))
             )
         }
-        val zone = systemUseCase.defaultTimezone()
-        val timezoneId = zone.id
-        val currentTime = systemUseCase.currentTime()
+        val timezoneId = systemUseCase.defaultTimezone().id
         // The time carries no offset. The zone id travels beside it in the DTO.
-        val formattedTime = ISO8601DateFormatter.formatWithoutTimeZone(Date(currentTime))
+        val formattedTime = ISO8601DateFormatter.formatWithoutTimeZone(Date(systemUseCase.currentTime()))
         return SubmitWorkoutDTO(timezoneId, formattedTime, submitExercises)
     }
 
@@ -85,10 +77,9 @@ class ExercisesToSubmitExercisesDTOConverter @Inject constructor(
             val elementType = it.elementType
             when (elementType) {
                 is UnionAttributeDTO -> {
-                    val unionAttribute = elementType
                     // selectedPosition must be a valid index of allowedTypes. A null list, or a
                     // selected type that is neither simple nor bucket, adds no entry.
-                    val selected = unionAttribute.allowedTypes?.get(unionAttribute.selectedPosition)
+                    val selected = elementType.allowedTypes?.get(elementType.selectedPosition)
                     when (selected) {
                         is SimpleAttributeDTO -> resultList.add(processSimpleAttribute(selected))
 

@@ -66,12 +66,11 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
 
             /**
              * The returned exercise is never null. A result whose data is null or lacks
-             * EXTRA_EXERCISE throws TypeCastException whatever its result code, since the code is
-             * not checked here.
+             * EXTRA_EXERCISE fails the cast whatever its result code, since the code is not
+             * checked here.
              */
             override fun convertResult(inputData: ShadowActivityResult.ActivityResult) =
-                    inputData.data?.getParcelableExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsExerciseDetailsActivity.EXTRA_EXERCISE)
-                            ?: throw TypeCastException("null cannot be cast to non-null type com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise")
+                    inputData.data?.getParcelableExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsExerciseDetailsActivity.EXTRA_EXERCISE) as AdvancedWorkoutsExercise
         }
     }
 
@@ -108,10 +107,9 @@ open class TrainingPlansDetailsModule(val navigation: ITrainingPlansDetailsNavig
             // A cancelled flow yields no exercises
             override fun convertResult(inputData: ShadowActivityResult.ActivityResult): ArrayList<AdvancedWorkoutsExercise>? {
                 // Any result code other than RESULT_CANCELED must carry the EXTRA_EXERCISES list.
-                // A missing intent or extra throws TypeCastException rather than yielding null.
+                // A missing intent or extra fails the cast rather than yielding null.
                 return if (inputData.resultCode != Activity.RESULT_CANCELED)
-                            inputData.data?.getParcelableArrayListExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsTabbedActivity.EXTRA_EXERCISES)
-                                    ?: throw TypeCastException("null cannot be cast to non-null type kotlin.collections.ArrayList<com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise> /* = java.util.ArrayList<com.tortevo.mobile.advanced_workouts.list.model.AdvancedWorkoutsExercise> */")
+                            inputData.data?.getParcelableArrayListExtra<AdvancedWorkoutsExercise>(AdvancedWorkoutsTabbedActivity.EXTRA_EXERCISES) as ArrayList<AdvancedWorkoutsExercise>
                         else
                             null
             }

@@ -16,8 +16,7 @@ class TrainingPlansListFragment : BaseFragment<TrainingPlansListView,
          * Takes no arguments; all list state comes from injection.
          */
         fun newInstance(): TrainingPlansListFragment {
-            val fragment = TrainingPlansListFragment()
-            return fragment
+            return TrainingPlansListFragment()
         }
     }
 

@@ -15,7 +15,6 @@ import com.tortevo.mobile.core.presentation.view.impl.DataBindingView
 import com.tortevo.mobile.databinding.ActivityAdvancedWorkoutsWelcomeEgymBinding
 import com.tortevo.mobile.inject.scopes.ScreenScope
 
-import kotlin.Unit
 import javax.inject.Inject
 
 @ScreenScope

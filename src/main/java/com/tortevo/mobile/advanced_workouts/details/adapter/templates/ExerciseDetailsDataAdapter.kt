@@ -92,9 +92,8 @@ class ExerciseDetailsDataAdapter @Inject constructor(val view: DynamicExerciseVi
             attributesTitleList.add(SimpleAttributeTitle(attribute.name))
             attributesValuesList.add(attribute)
         }
-        val dynamicExerciseViewModel = DynamicExerciseViewModel(attributesTitleList,
+        return DynamicExerciseViewModel(attributesTitleList,
                 listOf(attributesValuesList), false)
-        return dynamicExerciseViewModel
     }
 
     private fun processSetsWithSimpleAttribute(sets: List<SetsAttributeDTO>,
@@ -120,9 +119,8 @@ class ExerciseDetailsDataAdapter @Inject constructor(val view: DynamicExerciseVi
         // Editability is applied to each item and again to the whole model. It is false when the
         // arguments forbid editing or the exercise is checked.
         val isEditable = isEditable(exerciseDetailArguments, isChecked)
-        val dynamicExerciseViewModel = DynamicExerciseViewModel(attributesTitleList.toList(),
+        return DynamicExerciseViewModel(attributesTitleList.toList(),
                 resultValuesList, isEditable)
-        return dynamicExerciseViewModel
     }
 
     private fun processUnionAttribute(sets: List<SetsAttributeDTO>,
@@ -159,9 +157,8 @@ class ExerciseDetailsDataAdapter @Inject constructor(val view: DynamicExerciseVi
             resultValuesList.add(attributesValuesList)
         }
         val isEditable = isEditable(exerciseDetailArguments, isChecked)
-        val dynamicExerciseViewModel = DynamicExerciseViewModel(attributesTitleList.toList(),
+        return DynamicExerciseViewModel(attributesTitleList.toList(),
                 resultValuesList, isEditable)
-        return dynamicExerciseViewModel
     }
 
     private fun processUnionWithBucketAttribute(sets: List<SetsAttributeDTO>,
@@ -217,9 +214,8 @@ class ExerciseDetailsDataAdapter @Inject constructor(val view: DynamicExerciseVi
             resultValuesList.add(attributesValuesList)
         }
         val isEditable = isEditable(exerciseDetailArguments, isChecked)
-        val dynamicExerciseViewModel = DynamicExerciseViewModel(attributesTitleList.toList(),
+        return DynamicExerciseViewModel(attributesTitleList.toList(),
                 resultValuesList, isEditable)
-        return dynamicExerciseViewModel
     }
 
     private fun processSetWithBucketAttribute(sets: List<SetsAttributeDTO>,

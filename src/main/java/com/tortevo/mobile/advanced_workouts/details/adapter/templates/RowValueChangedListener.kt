@@ -8,6 +8,6 @@ internal class RowValueChangedListener(private val factory: RowValueChangedListe
      * Resolves the actions listener through the Provider on every change, not once at creation.
      */
     override fun onValueChanged(newValue: String, viewTag: String) {
-        (factory.adapter.actionsListenerProvider.get()).onRowItemValueChanged(newValue, viewTag)
+        factory.adapter.actionsListenerProvider.get().onRowItemValueChanged(newValue, viewTag)
     }
 }

@@ -139,7 +139,7 @@ class TrainingPlansDetailsPresenter @Inject constructor(
             override fun accept(result: WorkoutsActivityResult?) {
                 if (result == null || result.modifiedExercises.isEmpty()) return
                 currentPlanedExercises.clear()
-                currentPlanedExercises.addAll(result!!.modifiedExercises)
+                currentPlanedExercises.addAll(result.modifiedExercises)
                 adapter.setDataToDisplay(
                     TrainingPlansAdapterArguments(
                         TrainingPlanWithExercises(

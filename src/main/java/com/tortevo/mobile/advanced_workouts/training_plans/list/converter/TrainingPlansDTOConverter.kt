@@ -71,14 +71,11 @@ class TrainingPlansDTOConverter @Inject constructor(
                     }
                 }
 
-                val id = plannedExercise.exerciseLibraryCode
-                val exerciseId = plannedExercise.exerciseCode
-
                 AdvancedWorkoutsExercise(
                     uniqueCode = data.code + "_" + plannedExercise.code,
-                    code = exerciseId,
+                    code = plannedExercise.exerciseCode,
                     libraryLabel = null,
-                    libraryCode = id,
+                    libraryCode = plannedExercise.exerciseLibraryCode,
                     label = plannedExercise.exercise.label,
                     icon = plannedExercise.exercise.icon,
                     description = plannedExercise.exercise.description,
@@ -275,9 +272,8 @@ class TrainingPlansDTOConverter @Inject constructor(
                 // Only a union of exactly two simple attributes is prefilled this way. Unions of
                 // any other size or mix are left untouched.
                 if (elementType is UnionAttributeDTO && elementType.allowedTypes?.size == 2 && elementType.allowedTypes?.all { it is SimpleAttributeDTO } == true) {
-                    val dto = elementType
-                    dto.allowedTypes = processListOfSimpleAttributes(
-                        dto.allowedTypes as List<SimpleAttributeDTO>,
+                    elementType.allowedTypes = processListOfSimpleAttributes(
+                        elementType.allowedTypes as List<SimpleAttributeDTO>,
                         isMetric,
                         attributeValue
                     )
@@ -313,9 +309,8 @@ class TrainingPlansDTOConverter @Inject constructor(
                 }
 
                 if (elementType is BucketAttributeDTO && elementType.nestedElements?.all { it is SimpleAttributeDTO } == true) {
-                    val dto = elementType
-                    dto.nestedElements = processListOfSimpleAttributes(
-                        dto.nestedElements as List<SimpleAttributeDTO>,
+                    elementType.nestedElements = processListOfSimpleAttributes(
+                        elementType.nestedElements as List<SimpleAttributeDTO>,
                         isMetric,
                         attributeValue
                     )
