@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 
 import com.tortevo.mobile.advanced_workouts.edit.navigation.IAdvancedWorkoutsEditNavigation
 import com.tortevo.mobile.advanced_workouts.edit.presenter.AdvancedWorkoutsEditPresenter
@@ -62,9 +61,7 @@ class AdvancedWorkoutsEditActivity :
 
     override fun goBack(exercises: ArrayList<AdvancedWorkoutsExercise>) {
         val intent = Intent().apply {
-            // The cast picks the Parcelable overload of putExtra, which matches the
-            // getParcelableExtra read in the track exercises use case.
-            putExtra(WorkoutsActivityResult.EXTRA_RESULT_VIEW_MODEL, WorkoutsActivityResult(exercises) as Parcelable)
+            putExtra(WorkoutsActivityResult.EXTRA_RESULT_VIEW_MODEL, WorkoutsActivityResult(exercises))
         }
         setResult(Activity.RESULT_OK, intent)
         finish()

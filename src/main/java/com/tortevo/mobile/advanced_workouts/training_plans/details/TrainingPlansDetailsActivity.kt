@@ -3,7 +3,6 @@ package com.tortevo.mobile.advanced_workouts.training_plans.details
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 
@@ -35,8 +34,8 @@ class TrainingPlansDetailsActivity : MVPActivityBase<TrainingPlansDetailsView, T
     override fun injectMVPComponents(activityComponent: ActivityComponent) {
         // The plan is read from the extra at injection time. It is null if the intent was not
         // built by createIntent.
-        val navigationModule = TrainingPlansDetailsModule(this, trainingPlansWithExercises = intent.getParcelableExtra(EXTRA_PLANS))
-        activityComponent.addTrainingPlansDetailsComponent(navigationModule).inject(this)
+        val module = TrainingPlansDetailsModule(this, trainingPlansWithExercises = intent.getParcelableExtra(EXTRA_PLANS))
+        activityComponent.addTrainingPlansDetailsComponent(module).inject(this)
         // Set after inject so the presenter can show or hide the save button.
         presenter.setTrainingPlansToolbarView(this)
     }
@@ -75,9 +74,7 @@ class TrainingPlansDetailsActivity : MVPActivityBase<TrainingPlansDetailsView, T
         val EXTRA_PLANS = "EXTRA_PLANS"
         fun createIntent(context: Context, trainingPlansWithExercise: TrainingPlanWithExercises): Intent {
             return Intent(context, TrainingPlansDetailsActivity::class.java).apply {
-                // The cast selects the Parcelable overload of putExtra, which matches
-                // getParcelableExtra on the reading side.
-                putExtra(EXTRA_PLANS, trainingPlansWithExercise as Parcelable)
+                putExtra(EXTRA_PLANS, trainingPlansWithExercise)
             }
         }
     }
